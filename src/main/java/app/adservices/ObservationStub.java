@@ -1,0 +1,10 @@
+package app.adservices;
+
+public final class ObservationStub {
+
+    /**
+     * The body is empty, so calling it has no effect.
+     */
+    public static void createObservationRequest() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.codes;
+
+import android.os.RemoteException;
+
+import com.cyranex.codelibrary.fragment.MainFragment;
+
+import ads.AdEventListener;
+import ads.AdLoadError;
+import ads.AdLoaderClient;
+import adutil.AdLogger;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to a failed ad load by requesting another one.
+ */
+public final class AdLoadCheckCallback extends AdEventListener {
+
+    public final MainFragment fragment;
+
+    public AdLoadCheckCallback(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    // Requests a new ad unless the loader is still busy.
+    @Override
+    public final void onAdFailedToLoad(AdLoadError error) {
+        MainFragment mainFragment = fragment;
+        AdLoaderClient adLoader = mainFragment.nativeAd;
+        // Throws when the fragment holds no ad loader.
+        Intrinsics.checkNotNull(adLoader);
+        // If the loading check throws RemoteException, this stays false and a new ad is requested
+        // anyway.
+        boolean isLoading = false;
+        try {
+            isLoading = adLoader.delegate.isLoading();
+        } catch (RemoteException e) {
+            AdLogger.error("Failed to check if ad is loading.", e);
+        }
+        if (!isLoading) {
+            mainFragment.loadAd();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.codes;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.cyranex.codelibrary.fragment.MainFragment;
+import com.google.android.gms.internal.ads.Yg;
+
+import adloading.AdLoaderHandle;
+import adlogging.AdLog;
+import completion.CompletionListener;
+import completion.TaskResult;
+import jvmsupport.Checks;
+import nativeads.NativeAdItem;
+import reflection.PropertyDescriptor;
+
+/**
+ * Serves two callbacks: native-ad loads, and a completion whose outcome is only logged.
+ */
+public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedListener, CompletionListener {
+    public final MainFragment fragment;
+    public AdSubscriptionListener(final MainFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onNativeAdLoaded(final Yg yg) {
+        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final MainFragment fragment = this.fragment;
+        Checks.checkParameterNotNull(fragment, "this$0");
+        // Each loaded ad is kept in listeners before any further load can start.
+        fragment.listeners.add(yg);
+        final AdLoaderHandle nativeAd = fragment.nativeAd;
+        // nativeAd has to be set before an ad can arrive here.
+        Checks.checkNotNull(nativeAd);
+        boolean loading;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loading = nativeAd.service.isLoading();
+        } catch (RemoteException e) {
+            AdLog.error("Failed to check if ad is loading.", e);
+            loading = false;
+        }
+        // Every delivered ad triggers the next load unless the loader reports it is busy.
+        if (!loading) {
+            fragment.loadNativeAd();
+        }
+    }
+    @Override // CompletionListener
+    public void onComplete(final TaskResult task) {
+        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final MainFragment fragment = this.fragment;
+        Checks.checkParameterNotNull(fragment, "this$0");
+        Checks.checkParameterNotNull(task, "task");
+        String s;
+        // The only difference between success and failure is the log message.
+        if (!task.isSuccessful()) {
+            s = "구독실패";
+        }
+        else {
+            s = "구독성공";
+        }
+        Log.d(fragment.tag, s);
+    }
+}

@@ -1,0 +1,12 @@
+package app.codes;
+
+import com.cyranex.codelibrary.domain.AppProperties;
+
+import generics.TypeReference;
+
+/**
+ * The subclass captures AppProperties as a generic type argument that erasure would otherwise
+ * drop.
+ */
+public final class AppPropertiesAdapter extends TypeReference<AppProperties> {
+}

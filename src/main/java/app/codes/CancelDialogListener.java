@@ -1,0 +1,19 @@
+package app.codes;
+
+import android.content.DialogInterface;
+
+import com.cyranex.codelibrary.fragment.MainFragment;
+
+import reflection.PropertyDescriptor;
+
+/**
+ * Dismisses the dialog for any button without changing other state.
+ */
+public final class CancelDialogListener implements DialogInterface.OnClickListener
+{
+    @Override // android.content.DialogInterface$OnClickListener
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.codes;
+
+import android.content.DialogInterface;
+
+import com.cyranex.codelibrary.fragment.MainFragment;
+
+import reflection.PropertyDescriptor;
+
+/**
+ * A button listener that only dismisses the dialog. The pressed button is ignored.
+ */
+public final class MainDialogDismissListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        dialogInterface.dismiss();
+    }
+}

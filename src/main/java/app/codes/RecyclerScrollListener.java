@@ -1,0 +1,74 @@
+package app.codes;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyranex.codelibrary.fragment.MainFragment;
+
+import collections.IndexedItem;
+import jvmsupport.Checks;
+
+import java.util.ArrayList;
+
+/**
+ * A one-shot listener. Once scrolling stops with the target row on screen, it animates that row
+ * and unregisters itself.
+ */
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+    public final IndexedItem<Object> targetPosition;
+    public final MainFragment fragment;
+    public RecyclerScrollListener(final LinearLayoutManager layoutManager, final IndexedItem<? extends Object> targetPosition, final MainFragment fragment) {
+        super();
+        this.layoutManager = layoutManager;
+        this.targetPosition = (IndexedItem<Object>)targetPosition;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
+        Checks.checkParameterNotNull(recyclerView, "recyclerView");
+        final View firstVisible = this.layoutManager.findOneVisibleChild(0, this.layoutManager.v(), true, false);
+        int firstPosition;
+        if (firstVisible == null) {
+            // The value -1 leaves the lower bound open, so only lastPosition limits the range
+            // check below.
+            firstPosition = -1;
+        }
+        else {
+            firstPosition = RecyclerView.LayoutManager.D(firstVisible);
+        }
+        final int lastPosition = this.layoutManager.F0();
+        int visible;
+        if (firstPosition <= (visible = this.targetPosition.index) && visible <= lastPosition) {
+            visible = 1;
+        }
+        else {
+            visible = 0;
+        }
+        // A value of 0 is SCROLL_STATE_IDLE. Other states return before any action is taken.
+        if (newState != 0) {
+            return;
+        }
+        if (visible == 0) {
+            return;
+        }
+        final RecyclerView.ViewHolder holder = recyclerView.E(this.targetPosition.index);
+        if (holder == null) {
+            return;
+        }
+        final View itemView = holder.itemView;
+        if (itemView == null) {
+            return;
+        }
+        MainFragment.animateCardPress(itemView, false);
+        final ArrayList scrollListeners = recyclerView.v0;
+        if (scrollListeners == null) {
+            return;
+        }
+        // Removed after the first animation so later scrolls do not replay it. If the target never
+        // shows, the listener stays registered.
+        scrollListeners.remove(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.codes;
+
+import com.cyranex.codelibrary.fragment.AccountFragment;
+
+import functions.Callback0;
+import jvmsupport.LambdaBase;
+import kotlinbase.VoidResult;
+
+/**
+ * A callback that adds an empty account to the fragment. Its return value is only the VoidResult
+ * placeholder.
+ */
+public final class ResetAccountAction extends LambdaBase implements Callback0
+{
+    public final AccountFragment fragment;
+
+    public ResetAccountAction(final AccountFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // Callback0
+    public final java.lang.Object invoke() {
+        this.fragment.addEmptyAccount();
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.codes;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyranex.codelibrary.fragment.WebFragment;
+import com.google.android.gms.internal.ads.OR;
+
+import jvmsupport.Checks;
+import jvmsupport.ValueRef;
+
+/**
+ * When a page starts loading it stops the pull-to-refresh spinner. When a load fails it shows an
+ * alert naming the URL held in urlRef.
+ */
+public final class WebErrorHandler extends WebViewClient {
+
+    public final WebFragment fragment;
+    public final ValueRef<String> urlRef;
+
+    public WebErrorHandler(final WebFragment fragment, final ValueRef<String> urlRef) {
+        super();
+        this.fragment = fragment;
+        this.urlRef = urlRef;
+    }
+
+    @Override
+    public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+        super.onPageStarted(webView, s, bitmap);
+        final OR binding = this.fragment.binding;
+        if (binding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((SwipeRefreshLayout)binding.b).setRefreshing(false);
+    }
+
+    @Override
+    public final void onReceivedError(final WebView webView, final int n, final String s, final String s2) {
+        Checks.checkParameterNotNull(webView, "view");
+        Checks.checkParameterNotNull(s, "description");
+        Checks.checkParameterNotNull(s2, "failingUrl");
+
+        // The message uses urlRef.value as it stands at error time, not the failingUrl argument.
+        final String string = this.urlRef.value + " 사이트가 응답하지 않습니다. 접근 가능한 상태인지 확인해 주세요.";
+        final WebFragment fragment = this.fragment;
+
+        Checks.checkParameterNotNull(string, "message");
+
+        final Context mContext = fragment.mContext;
+        // A context that was never set throws here, before any dialog is built.
+        if (mContext == null) {
+            Checks.throwUninitializedProperty("mContext");
+            throw null;
+        }
+        final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        final AlertController.AlertParams params = builder.P;
+        params.d = "알림창";
+        params.f = string;
+        builder.a().show();
+    }
+}

@@ -1,0 +1,12 @@
+package app.giftcode.ui;
+
+import com.cyranex.codelibrary.domain.Account;
+
+import java.util.List;
+
+/**
+ * A concrete subclass keeps List<? extends Account> readable by reflection despite generic
+ * erasure.
+ */
+public final class AccountListTypeToken extends R4.a_2<List<? extends Account>> {
+}

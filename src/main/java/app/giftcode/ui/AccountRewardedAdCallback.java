@@ -1,0 +1,46 @@
+package app.giftcode.ui;
+
+import android.util.Log;
+
+import com.cyranex.codelibrary.AppOpenManager;
+
+/**
+ * Full-screen callbacks for the rewarded ad; a show or a show failure empties the manager's ad
+ * slot so a used ad is not offered again.
+ */
+public final class AccountRewardedAdCallback extends B0.r_2 {
+    public final AppOpenManager appOpenManager;
+
+    public AccountRewardedAdCallback(AppOpenManager appOpenManager) {
+        super(0);
+        this.appOpenManager = appOpenManager;
+    }
+
+    @Override
+    public final void u() {
+        Log.d("loadAccountRewardedAd", "onAdDismissedFullScreenContent");
+    }
+
+    @Override
+    public final void w(W1.b_2 adError) {
+        Log.d("loadAccountRewardedAd", "onAdFailedToShowFullScreenContent: " + adError);
+        this.appOpenManager.rewardedAd = null;
+    }
+
+    @Override
+    public final void x() {
+        Log.d("AppOpenManager", "Ad recorded an impression.");
+    }
+
+    /**
+     * The ad is dropped as soon as it shows and a reload is requested at once; dismissal changes
+     * nothing.
+     */
+    @Override
+    public final void z() {
+        Log.d("loadAccountRewardedAd", "onAdShowedFullScreenContent");
+        AppOpenManager appOpenManager = this.appOpenManager;
+        appOpenManager.rewardedAd = null;
+        AppOpenManager.reloadRewardedAd(appOpenManager);
+    }
+}

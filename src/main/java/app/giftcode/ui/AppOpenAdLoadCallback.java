@@ -1,0 +1,84 @@
+package app.giftcode.ui;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.cyranex.codelibrary.AppOpenManager;
+import com.cyranex.codelibrary.SplashActivity;
+
+/**
+ * Result of an app-open ad load; both paths clear isLoadingAd. On success the callback runs here,
+ * except when the ad is shown, where AppOpenFullScreenActionCallback runs it on dismissal or show
+ * failure.
+ */
+public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
+
+    public final AppOpenManager appOpenManager;
+
+    public final Activity activity;
+
+    public final g5.a_2<X4.i_2> callback;
+
+    public AppOpenAdLoadCallback(AppOpenManager appOpenManager, Activity activity, g5.a_2<X4.i_2> function0) {
+        this.appOpenManager = appOpenManager;
+        this.activity = activity;
+        this.callback = function0;
+    }
+
+    /**
+     * A failed load never runs the callback; only a SplashActivity is moved on, any other activity
+     * is left as it is.
+     */
+    @Override
+    public final void v(W1.j_2 loadAdError) {
+        Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError);
+        this.appOpenManager.isLoadingAd = false;
+        Activity activity = this.activity;
+        SplashActivity splashActivity = activity instanceof SplashActivity ? (SplashActivity) activity : null;
+        if (splashActivity != null) {
+            splashActivity.openStartActivity();
+        }
+    }
+
+    @Override
+    public final void y(Object obj) {
+        Y1.a_2 ad = (Y1.a_2) obj;
+        Log.d("AppOpenManager", "onAdLoaded!");
+        AppOpenManager appOpenManager = this.appOpenManager;
+        appOpenManager.loadTime = System.currentTimeMillis();
+        appOpenManager.appOpenAd = ad;
+        appOpenManager.isLoadingAd = false;
+        Activity activity = this.activity;
+        g5.a_2<X4.i_2> callback = this.callback;
+        Log.d("AppOpenManager", "isShowingAd: " + appOpenManager.isShowingAd + ", appOpenAd: " + appOpenManager.appOpenAd);
+        if (appOpenManager.isShowingAd) {
+            Log.d("AppOpenManager", "The app open ad is already showing.");
+        } else {
+            Log.d("AppOpenManager", "!isAdAvailable(): " + !appOpenManager.isAdAvailable());
+            if (appOpenManager.isAdAvailable()) {
+                Y1.a_2 loadedAd = appOpenManager.appOpenAd;
+                if (loadedAd != null) {
+                    // Attached before the ad is shown, so a dismissal or a show failure clears the
+                    // slot and then resumes the caller.
+                    loadedAd.c(new AppOpenFullScreenActionCallback(appOpenManager, callback));
+                }
+                Log.d("AppOpenManager", "appOpenAd show!!!");
+                // Set before showing, so another load result arriving meanwhile takes the
+                // already-showing branch.
+                appOpenManager.isShowingAd = true;
+                appOpenManager.pendingShow = false;
+                Y1.a_2 adToShow = appOpenManager.appOpenAd;
+                if (adToShow != null) {
+                    adToShow.d(activity);
+                }
+                // Returns without running the callback; the full-screen callback runs it later.
+                return;
+            }
+            Log.d("AppOpenManager", "The app open ad is not ready.");
+            // Ad not ready: a new load is requested, but the caller continues at once through the
+            // callback.
+            appOpenManager.loadAd();
+        }
+        callback.a();
+    }
+}

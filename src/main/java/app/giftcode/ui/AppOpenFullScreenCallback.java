@@ -1,0 +1,34 @@
+package app.giftcode.ui;
+
+import android.util.Log;
+
+import com.cyranex.codelibrary.AppOpenManager;
+
+/**
+ * Same slot handling as AppOpenFullScreenActionCallback, with no callback to resume; a failed show
+ * does not request a reload.
+ */
+public final class AppOpenFullScreenCallback extends B0.r_2 {
+
+    public final AppOpenManager appOpenManager;
+
+    public AppOpenFullScreenCallback(AppOpenManager appOpenManager) {
+        super(0);
+        this.appOpenManager = appOpenManager;
+    }
+
+    @Override
+    public final void u() {
+        Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
+        this.appOpenManager.appOpenAd = null;
+        this.appOpenManager.isShowingAd = false;
+        this.appOpenManager.loadAd();
+    }
+
+    @Override
+    public final void w(W1.b_2 adError) {
+        this.appOpenManager.appOpenAd = null;
+        this.appOpenManager.isShowingAd = false;
+        Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent " + adError);
+    }
+}

@@ -1,0 +1,183 @@
+package com.cyranex.codelibrary
+
+import B.t_2
+import F4.G_2
+import K4.j_2
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioManager
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+import com.google.firebase.messaging.FirebaseMessagingService
+import app.giftcode.ui.HandleNowCoroutine
+import p5.B_2
+import p5.O_2
+import p5.e_2
+import p5.t0_2
+import u5.f_2
+
+class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
+    @JvmField val tag = "MessagingService"
+    @JvmField val scope: f_2 = B_2.a(Z4.f_2.a_2.a(O_2.b, t0_2(null)))
+    @JvmField val config = j_2().a()
+
+    // Handles an incoming FCM message.
+    override fun d(remoteMessage: G_2) {
+        val bundle = remoteMessage.r
+        Log.d(tag, "From: ${bundle.getString("from")}")
+        // Check if message contains a data payload.
+        if (remoteMessage.s == null) {
+            val map = r.b_2<String, String>()
+            for (key in bundle.keySet()) {
+                val value = bundle[key]
+                if(value is String) {
+                    // Only String values are kept, and reserved transport keys (google. and gcm.
+                    // prefixes, from, message_type, collapse_key) are left out, so the map holds
+                    // just the sender's own fields.
+                    if(!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") &&
+                        !key.equals("message_type") && !key.equals("collapse_key")
+                    ) {
+                        map[key] = value
+                    }
+                }
+
+            }
+            remoteMessage.s = map
+        }
+        val data = remoteMessage.s
+        // A data message is handled only if it has a non-empty title. Otherwise it is only checked
+        // for a notification payload below.
+        if (data.isNotEmpty()) {
+            val title = data["title"]
+            if (title != null && title.length > 0) {
+                Log.d(tag, "Message data payload: " + data)
+                // A message with no explicit type is treated as a coupon. HandleNowCoroutine
+                // receives the map with this default already added.
+                if (!data.containsKey("type")) {
+                    data["type"] = "coupon"
+                }
+                e_2.b(scope, block = HandleNowCoroutine(this, data, null))
+            }
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.t == null && Y0.d_2.G(bundle)) {
+            remoteMessage.t = G_2.a_2(Y0.d_2(bundle))
+        }
+        remoteMessage.t?.let {
+            Log.d(tag, "Message Notification Body: ${it.a}")
+        }
+    }
+
+    /**
+     * Called when the FCM registration token is refreshed.
+     *
+     * @param token The FCM registration token.
+     */
+    override fun e(token: String) {
+        Log.d(tag, "Refreshed token")
+
+        // Creating a channel that already exists does nothing except update its name and
+        // importance, so repeating this on every token refresh is harmless.
+        createNotificationChannel()
+    }
+
+
+    fun createNotificationChannel(){
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // Notification channels exist only from API 26 (O). Older versions post without one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val channel = NotificationChannel(getString(R.string.default_notification_channel_id), "General", importance)
+            notificationManager.createNotificationChannel(channel)
+        }
+    }
+
+    companion object {
+
+        const val NO_FLAGS = 0
+
+        @JvmStatic
+        fun createPendingIntent(service: GiftCodeFirebaseMessagingService, intent: Intent): PendingIntent {
+            // From API 31 (S), a PendingIntent must declare whether it is mutable.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // Every call uses request code 0, so an intent that matches an earlier one gets
+                // that PendingIntent with its extras replaced.
+                PendingIntent.getActivity(
+                    service,
+                    NO_FLAGS,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                )
+
+            } else {
+                PendingIntent.getActivity(
+                    service,
+                    NO_FLAGS,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            }
+        }
+
+        @JvmStatic
+        fun createLaunchIntent(service: GiftCodeFirebaseMessagingService): Intent {
+            // When the main activity is visible, the class named in R.string.start_activity is
+            // opened directly. Class.forName throws if that name does not resolve.
+            if((service.application as? MainApplication)?.mainActivityVisible == true) {
+                Log.d(service.tag, "Short lived task is done.")
+                val path = service.getString(R.string.start_activity)
+                val c = Class.forName(path)
+                val intent = Intent(service, c)
+                Log.d(service.tag, c.`package`.name)
+                Log.d(service.tag, path)
+                intent.setComponent(ComponentName(c.`package`.name, path))
+
+                return intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            } else {
+                return Intent(service, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+            }
+        }
+
+        @JvmStatic
+        fun buildNotification(service: GiftCodeFirebaseMessagingService, pendingIntent: PendingIntent?, title: String, text: String): Notification {
+            val channelId = service.getString(R.string.default_notification_channel_id)
+            val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val notificationBuilder = t_2(service, channelId)
+
+            notificationBuilder.s.icon = R.drawable.ic_giftcode_notificon
+            notificationBuilder.e = t_2.b(title)
+            notificationBuilder.f = t_2.b(text)
+            notificationBuilder.c(true)
+            notificationBuilder.s.sound = defaultSoundUri
+            notificationBuilder.s.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE
+            notificationBuilder.s.audioAttributes =
+                AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build()
+            notificationBuilder.g = pendingIntent
+
+            return notificationBuilder.a()
+        }
+
+        @JvmStatic
+        fun showNotification(service: GiftCodeFirebaseMessagingService, notification: Notification) {
+            val notificationManager = service.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            // On API 26 and above, a notification posted to a channel that does not exist is not
+            // shown, so the channel is ensured first.
+            service.createNotificationChannel()
+
+            // The id is always 0, so each notification replaces the previous one.
+            notificationManager.notify(0, notification)
+        }
+
+    }
+}

@@ -1,0 +1,421 @@
+package com.cyranex.codelibrary;
+
+import L3.e_2;
+
+import R2.q1_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
+
+import app.giftcode.ui.AppActionClickListener;
+import app.giftcode.ui.AppActionSelectListener;
+import app.giftcode.ui.AppActionTapListener;
+import app.giftcode.ui.DismissDialogClickListener;
+import app.giftcode.ui.MultiActionClickListener;
+import app.giftcode.ui.WebLinkClickListener;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.Ef;
+import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.internal.ads.kb;
+import com.google.android.gms.internal.ads.vb;
+
+import d2.M0_2;
+import d2.N0_2;
+import d2.r_2;
+
+import f.f_2;
+
+import h2.j_2;
+
+import h5.i_2;
+
+/**
+ * Registers the lifecycle handler, starts the ads setup once and creates the app open manager.
+ * Notification dialogs appear when MainActivity resumes.
+ */
+public final class MainApplication extends Application {
+    /**
+     * Set true when MainActivity starts or resumes. Only its destruction clears it, so it stays
+     * true while MainActivity is paused or stopped.
+     */
+    public boolean mainActivityVisible;
+
+    /**
+     * Static and replaced on every onCreate, so all users share the latest instance.
+     */
+    public static AppOpenManager appOpenManager;
+    public final ActivityLifecycleHandler lifecycleHandler = new ActivityLifecycleHandler();
+
+    public final class ActivityLifecycleHandler implements ActivityLifecycleCallbacks {
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            i_2.f(activity, "activity");
+            Log.d("MainApplication", "onActivityResumed at " + activity.getLocalClassName());
+            // Matched by the package-relative local class name, so only a class named exactly
+            // MainActivity leads to the permission request.
+            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+                AppOpenManager currentManager = appOpenManager;
+                MainApplication application = MainApplication.this;
+                application.getClass();
+
+                if (C.a_2.a(application, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
+                    // versions skip the request.
+                    if (sdkInt >= 33) {
+                        f_2 it;
+                        if (activity instanceof f_2) {
+                            it = (f_2) activity;
+                        } else {
+                            it = null;
+                        }
+
+                        // Nothing is requested unless the activity is an f_2, because the
+                        // registration below goes through it.
+                        if (((J.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+                                "android.permission.POST_NOTIFICATIONS")) && sdkInt >= 23
+                                ? !B.d_2.c(activity, "android.permission.POST_NOTIFICATIONS") : true) && it != null) {
+                            d.c_2 contract = new d.c_2();
+                            d0.a_2 resultCallback = new d0.a_2(10);
+                            // Each request takes the next counter value, so keys never repeat:
+                            // activity_rq#0, then activity_rq#1, and so on.
+                            String key = "activity_rq#" + it.A.getAndIncrement();
+                            it.B_3.c(key, it, contract, resultCallback).F("android.permission.POST_NOTIFICATIONS");
+                        }
+                    }
+                }
+            }
+
+        }
+
+        public void onActivityDestroyed(Activity activity) {
+            i_2.f(activity, "activity");
+            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+                mainActivityVisible = false;
+            }
+        }
+
+        /**
+         * Reacts to the "type" extra of the intent that opened MainActivity and shows at most one
+         * dialog per resume.
+         */
+        public void onActivityResumed(Activity activity) {
+
+            i_2.f(activity, "activity");
+            Log.d("MainApplication", "onActivityResumed at " + activity.getLocalClassName());
+            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+                mainActivityVisible = true;
+                Intent intent = activity.getIntent();
+                Log.d("MainApplication", "intent at " + intent.getStringExtra("type"));
+                String notificationType = intent.getStringExtra("type");
+                if (notificationType != null) {
+                    // Each case re-checks equals because different strings can share a hash code.
+                    // Unknown types match no case, and nothing is shown.
+                    switch (notificationType.hashCode()) {
+                        case -1039690024:
+                            if (notificationType.equals("notice")) {
+                                // Removing "type" first keeps a later resume with the same intent
+                                // from showing the dialog again. Title and body are still read
+                                // after this.
+                                activity.getIntent().removeExtra("type");
+                                String showTitleNotice = intent.getStringExtra("title");
+                                String actionTitleNotice = "";
+                                if (showTitleNotice == null) {
+                                    showTitleNotice = "";
+                                }
+
+                                String close = intent.getStringExtra("body");
+                                if (close == null) {
+                                    close = actionTitleNotice;
+                                }
+
+                                String title = close;
+                                // A missing title or body becomes an empty string, and either one
+                                // being empty means no dialog.
+                                if (showTitleNotice.length() > 0 && close.length() > 0) {
+                                    View noticeView = LayoutInflater.from(activity).inflate(2131427359, null);
+                                    i_2.e(noticeView, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
+                                    AlertDialog noticeDialog = createDialog(activity, noticeView, showTitleNotice, title);
+                                    ImageView imageView = (ImageView)noticeView.findViewById(R.id.ivIcon);
+
+                                    View close1 = (Button)noticeView.findViewById(R.id.btTestCase);
+                                    imageView.setImageResource(R.drawable.im_notice);
+                                    close1.setOnClickListener(new DismissDialogClickListener(noticeDialog, 0));
+                                    noticeDialog.show();
+                                }
+                            }
+                            break;
+                        case -799212381:
+                            if (notificationType.equals("promotion")) {
+                                activity.getIntent().removeExtra("type");
+                                String showTitleCoupon = intent.getStringExtra("title");
+                                String promotionCouponBody = "";
+                                if (showTitleCoupon == null) {
+                                    showTitleCoupon = "";
+                                }
+
+                                String showMoreAppButton = intent.getStringExtra("body");
+                                if (showMoreAppButton == null) {
+                                    showMoreAppButton = promotionCouponBody;
+                                }
+
+                                String title = showMoreAppButton;
+                                String actionUrl = intent.getStringExtra("action");
+                                // Unlike title and body, a missing action falls back to a fixed
+                                // store link. Only an explicitly empty action extra blocks the
+                                // dialog.
+                                if (actionUrl == null) {
+                                    actionUrl = "https://play.google.com/store/apps/details?id=com.example.gcouponplay";
+                                }
+
+                                Log.d("promotion", showTitleCoupon);
+                                if (showTitleCoupon.length() > 0 && title.length() > 0 && actionUrl.length() > 0) {
+                                    View view = LayoutInflater.from(activity).inflate(2131427359, null);
+                                    i_2.e(view, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
+                                    AlertDialog promotionDialog = createDialog(activity, view, showTitleCoupon, title);
+                                    CardView webLinkCard = (CardView)view.findViewById(R.id.btWebLink);
+                                    Button moreAppsButton = (Button)view.findViewById(R.id.btTestCase);
+                                    moreAppsButton.setText("\uc571 \ub354\ubcf4\uae30");
+                                    webLinkCard.setOnClickListener(new AppActionClickListener(MainApplication.this, activity, actionUrl));
+                                    moreAppsButton.setOnClickListener(new AppActionTapListener(MainApplication.this, activity, actionUrl));
+                                    promotionDialog.show();
+                                }
+                            }
+                            break;
+                        case 2020874936:
+                            if (notificationType.equals("promotionCouponApp")) {
+                                activity.getIntent().removeExtra("type");
+                                String showTitleCoupon = intent.getStringExtra("title");
+                                String actionBannerUrl = "";
+                                if (showTitleCoupon == null) {
+                                    showTitleCoupon = "";
+                                }
+
+                                String bodyCoupon = intent.getStringExtra("body");
+                                if (bodyCoupon == null) {
+                                    bodyCoupon = "";
+                                }
+
+                                String appActionUrl = intent.getStringExtra("action");
+                                if (appActionUrl == null) {
+                                    appActionUrl = "";
+                                }
+
+                                String bannerUrl = intent.getStringExtra("bannerUrl");
+                                if (bannerUrl != null) {
+                                    actionBannerUrl = bannerUrl;
+                                }
+
+                                String showTitle = intent.getStringExtra("showTitle");
+                                String showBody = "true";
+                                if (showTitle == null) {
+                                    showTitle = "true";
+                                }
+
+                                String showBodyExtra = intent.getStringExtra("showBody");
+                                if (showBodyExtra != null) {
+                                    showBody = showBodyExtra;
+                                }
+
+                                Log.d("promotion", showTitleCoupon);
+                                // All four extras are required here. There is no default link or
+                                // banner, so any one missing suppresses the dialog.
+                                if (showTitleCoupon.length() > 0 && bodyCoupon.length() > 0 && appActionUrl.length() > 0 && actionBannerUrl.length() > 0) {
+                                    View couponView = LayoutInflater.from(activity).inflate(2131427360, null);
+                                    i_2.e(couponView, "from(activity).inflate(R\u2026omotion_coupon_app, null)");
+                                    AlertDialog couponDialog = createDialog(activity, couponView, showTitleCoupon, bodyCoupon);
+                                    ImageView bannerImage = (ImageView)couponView.findViewById(R.id.imageBanner);
+                                    CardView webLinkCard = (CardView)couponView.findViewById(R.id.btWebLink);
+                                    TextView titleView = (TextView)couponView.findViewById(R.id.tvTitle);
+                                    TextView bodyView = (TextView)couponView.findViewById(R.id.tvBody);
+                                    Button moreAppsButton = (Button)couponView.findViewById(R.id.btTestCase);
+                                    // Only the exact string "false" hides a view. 8 is View.GONE,
+                                    // so the layout closes the gap; missing or other values leave
+                                    // the view visible.
+                                    if (showTitle.equals("false")) {
+                                        titleView.setVisibility(8);
+                                    }
+
+                                    if (showBody.equals("false")) {
+                                        bodyView.setVisibility(8);
+                                    }
+
+                                    RequestManager requestManager = Glide.b(activity).w.b(activity);
+                                    requestManager.getClass();
+                                    Context context = requestManager.context;
+                                    Glide glide = requestManager.glide;
+                                    // The banner loads asynchronously, so the dialog can appear
+                                    // before the image arrives.
+                                    new RequestBuilder<>(glide, requestManager, Drawable.class, context).load(actionBannerUrl).into(bannerImage);
+                                    moreAppsButton.setText("\uc571 \ub354\ubcf4\uae30");
+                                    webLinkCard.setOnClickListener((View.OnClickListener)(new AppActionSelectListener(MainApplication.this, activity, appActionUrl)));
+                                    moreAppsButton.setOnClickListener((View.OnClickListener)(new MultiActionClickListener(MainApplication.this, activity, appActionUrl, 1)));
+                                    couponDialog.show();
+                                }
+                            }
+                    }
+                }
+            }
+
+        }
+
+        public void onActivityStarted(Activity activity) {
+            i_2.f(activity, "activity");
+            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+                mainActivityVisible = true;
+            }
+
+        }
+
+        public void onActivityPaused(Activity activity) {
+            i_2.f(activity, "activity");
+            boolean bool = i_2.a(activity.getLocalClassName(), "MainActivity");
+        }
+
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            i_2.f(activity, "p0");
+            i_2.f(outState, "p1");
+        }
+
+        public void onActivityStopped(Activity activity) {
+            i_2.f(activity, "p0");
+        }
+
+        public ActivityLifecycleHandler() {
+        }
+    }
+    /**
+     * Uri.parse does not validate. If no app handles the VIEW intent, startActivity throws
+     * ActivityNotFoundException.
+     */
+    public static void openUrl(Activity activity, String url) {
+
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
+
+    /**
+     * The view must contain tvTitle, tvBody and btCancel, or this throws a NullPointerException.
+     * The dialog is returned unshown; callers call show().
+     */
+    public static AlertDialog createDialog(Activity activity, View view, String title, String body) {
+        l3.b_2 dialogBuilder = new l3.b_2(activity);
+        dialogBuilder.a.o = view;
+        AlertDialog dialog = dialogBuilder.a();
+        Window root = dialog.getWindow();
+        if (root != null) {
+            root.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        // This background replaces the transparent one set just above, so the window ends with the
+        // rounded_corner drawable.
+        root = dialog.getWindow();
+        if (root != null) {
+            root.setBackgroundDrawableResource(R.drawable.rounded_corner);
+        }
+
+        TextView titleView = (TextView)view.findViewById(R.id.tvTitle);
+        TextView bodyView = (TextView)view.findViewById(R.id.tvBody);
+        view.findViewById(R.id.btCancel).setOnClickListener(new WebLinkClickListener(dialog, 0));
+        titleView.setText((CharSequence)title);
+        bodyView.setText((CharSequence)body);
+        return dialog;
+    }
+    public void onCreate() {
+        super.onCreate();
+
+        Log.d("MainApplication", "onCreate!!!!!!!!");
+        e_2.g(this);
+        registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks)lifecycleHandler);
+        N0_2 settingManager = N0_2.b();
+        Object obj = settingManager.a;
+        // Only the first call starts the ads initialization; the app open manager is created in any case.
+        mobileAdsInit:
+        {
+            synchronized (obj) {
+                if (!settingManager.c && !settingManager.d) {
+                    settingManager.c = true;
+
+                } else {
+                    break mobileAdsInit;
+                }
+            }
+            synchronized (settingManager.e) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    } else {
+                        settingManager.a(this);
+                        settingManager.f.l1(new M0_2(settingManager));
+
+                        settingManager.f.p1(new Ef());
+                        settingManager.g.getClass();
+                        settingManager.g.getClass();
+                    }
+                } catch (RemoteException e) {
+                    j_2.h("MobileAdsSettingManager initialization failed", (Throwable) e);
+                }
+
+                vb.a(this);
+                // The first matching path wins. Each break keeps the calling-thread fallback from
+                // running a second time.
+                initThread:
+                {
+                    if (((Boolean) dc.a.g()).booleanValue()) {
+                        kb flag = vb.ja;
+                        r_2 settings = r_2.d;
+                        if (((Boolean) settings.c.a(flag)).booleanValue()) {
+                            j_2.b("Initializing on bg thread");
+
+                            h2.c_2.a.execute(new K.a_2(settingManager, 8, (Object) this));
+                            break initThread;
+                        }
+                    }
+
+                    if (((Boolean) dc.b.g()).booleanValue()) {
+                        kb flag = vb.ja;
+                        r_2 settings = r_2.d;
+                        if (((Boolean) settings.c.a(flag)).booleanValue()) {
+                            h2.c_2.b.execute((Runnable) (new q1_2(13, (Object) settingManager, (Context) this, false)));
+                            break initThread;
+                        }
+                    }
+
+                    // In Application.onCreate the calling thread is the main thread, so this path
+                    // delays startup until it finishes.
+                    j_2.b("Initializing on calling thread");
+
+                    settingManager.c((Context) this);
+                }
+            }
+        }
+        // Runs even when ads setup was skipped because it had already begun.
+        appOpenManager = new AppOpenManager(this);
+    }
+
+    public void onTerminate() {
+        super.onTerminate();
+        // Android does not call onTerminate on production devices, so this normally never runs.
+        unregisterActivityLifecycleCallbacks((ActivityLifecycleCallbacks)lifecycleHandler);
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyranex.codelibrary.domain
+
+// Response
+data class DataResponse(var couponInputResult: List<CouponInputResult>)
