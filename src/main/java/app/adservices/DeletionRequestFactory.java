@@ -5,9 +5,9 @@ import android.adservices.measurement.DeletionRequest;
 public final class DeletionRequestFactory {
 
     /**
-     * Creates a DeletionRequest.Builder and discards it without returning anything.
+     * Creates a DeletionRequest.Builder, which the caller configures and builds.
      */
-    public static void createDeletionRequestBuilder() {
-        new DeletionRequest.Builder();
+    public static DeletionRequest.Builder createDeletionRequestBuilder() {
+        return new DeletionRequest.Builder();
     }
 }

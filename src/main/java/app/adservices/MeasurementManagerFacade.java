@@ -5,13 +5,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import concurrency.CancellableResumable;
-import concurrency.Interception;
-import coroutines.Resumable;
-import jvmsupport.Checks;
-import kotlinbase.VoidResult;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import outcomes.ResumingOutcomeReceiver;
-import suspension.SuspendState;
 
 /**
  * Suspending wrapper over the platform MeasurementManager. Each method returns its result or the
@@ -24,21 +23,21 @@ public abstract class MeasurementManagerFacade {
         public final MeasurementManager manager;
 
         public MeasurementManagerImpl(Context context) {
-            Checks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // getSystemService can return null when the service is absent. The check below rejects
             // that case.
             Object systemService = context.getSystemService(MeasurementManager.class);
-            Checks.checkExpressionNotNull(systemService, "context.getSystemService…:class.java\n            )");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…:class.java\n            )");
             MeasurementManager mMeasurementManager = (MeasurementManager) systemService;
-            Checks.checkParameterNotNull(mMeasurementManager, "mMeasurementManager");
+            Intrinsics.checkNotNullParameter(mMeasurementManager, "mMeasurementManager");
             this.manager = mMeasurementManager;
         }
 
         @Override
-        public Object getMeasurementApiStatus(Resumable<? super Integer> continuation) {
+        public Object getMeasurementApiStatus(Continuation<? super Integer> continuation) {
             // Cancellability is set up before the request is handed off. ResumingOutcomeReceiver
             // resumes the wrapper when the platform reports the outcome.
-            CancellableResumable cancellable = new CancellableResumable(1, Interception.intercepted(continuation));
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             // DirectExecutor(0) delivers the outcome on the platform's callback thread without
             // switching threads.
@@ -49,59 +48,61 @@ public abstract class MeasurementManagerFacade {
         }
 
         @Override
-        public Object registerSource(Uri uri, InputEvent inputEvent, Resumable<? super VoidResult> continuation) {
-            CancellableResumable cancellable = new CancellableResumable(1, Interception.intercepted(continuation));
+        public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             manager.registerSource(uri, inputEvent, new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
             Object result = cancellable.getResult();
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // The suspension marker passes through unchanged. Otherwise the call completed
             // synchronously and VoidResult is returned.
             if (result == suspended) {
                 return result;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public Object registerTrigger(Uri uri, Resumable<? super VoidResult> continuation) {
-            CancellableResumable cancellable = new CancellableResumable(1, Interception.intercepted(continuation));
+        public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             manager.registerTrigger(uri, new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
             Object result = cancellable.getResult();
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result == suspended) {
                 return result;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         /**
-         * This method and the two after it always end by throwing a NullPointerException, so
-         * callers never receive a result.
+         * This method and the two after it convert the app's request for the platform and return
+         * like registerSource.
          */
-        public Object deleteRegistrations(MeasurementDeletionRequest measurementDeletionRequest, Resumable<? super VoidResult> continuation) {
-            new CancellableResumable(1, Interception.intercepted(continuation)).initCancellability();
-            DeletionRequestFactory.createDeletionRequestBuilder();
-            throw null;
+        public Object deleteRegistrations(MeasurementDeletionRequest measurementDeletionRequest, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1); cancellable.initCancellability();
+            manager.deleteRegistrations(measurementDeletionRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            Object result = cancellable.getResult(); return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
-        public Object registerWebSource(WebSourceRegistrationRequest webSourceRegistrationRequest, Resumable<? super VoidResult> continuation) {
-            new CancellableResumable(1, Interception.intercepted(continuation)).initCancellability();
+        public Object registerWebSource(WebSourceRegistrationRequest webSourceRegistrationRequest, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1); cancellable.initCancellability();
             ObservationStub.createObservationRequest();
-            throw null;
+            manager.registerWebSource(webSourceRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            Object result = cancellable.getResult(); return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
-        public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRegistrationRequest, Resumable<? super VoidResult> continuation) {
-            new CancellableResumable(1, Interception.intercepted(continuation)).initCancellability();
+        public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRegistrationRequest, Continuation<? super Unit> continuation) {
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1); cancellable.initCancellability();
             RegistrationStub.createRegistrationRequest();
-            throw null;
+            manager.registerWebTrigger(webTriggerRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            Object result = cancellable.getResult(); return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
     }
 
-    public abstract Object getMeasurementApiStatus(Resumable<? super Integer> continuation);
+    public abstract Object getMeasurementApiStatus(Continuation<? super Integer> continuation);
 
-    public abstract Object registerSource(Uri uri, InputEvent inputEvent, Resumable<? super VoidResult> continuation);
+    public abstract Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation);
 
-    public abstract Object registerTrigger(Uri uri, Resumable<? super VoidResult> continuation);
+    public abstract Object registerTrigger(Uri uri, Continuation<? super Unit> continuation);
 }

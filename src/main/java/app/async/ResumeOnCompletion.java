@@ -1,67 +1,48 @@
 package app.async;
 
-import X4.i_2;
+import kotlin.Unit;
 
-import g5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import h5.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
-import p5.H;
-import p5.I_2;
+import kotlinx.coroutines.Deferred;
 
-import s.d_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Runs with the deferred's completion cause and passes that outcome on to the completer's future.
  */
-public final class ResumeOnCompletion extends j_2 implements l_2 {
-    public final s.b_2<Object> $state;
-    public final H<Object> $deferred;
+public final class ResumeOnCompletion extends Lambda implements Function1 {
+    public final CallbackToFutureAdapter.Completer<Object> $state;
+    public final Deferred<Object> $deferred;
 
-    public ResumeOnCompletion(s.b_2 completer, I_2 deferred) {
+    public ResumeOnCompletion(CallbackToFutureAdapter.Completer completer, Deferred deferred) {
+        super(1);
         this.$state = completer;
         this.$deferred = deferred;
-        super(1);
     }
 
     @Override
-    public final Object i(Object cause) {
+    public final Object invoke(Object cause) {
         Throwable error = (Throwable) cause;
-        s.b_2<Object> completer = this.$state;
+        CallbackToFutureAdapter.Completer<Object> completer = this.$state;
         // A null cause means normal completion, so only then is the deferred's value read.
         if (error != null) {
             // Cancellation cancels the future instead of failing it with the exception.
             if (error instanceof CancellationException) {
-                completer.d = true;
-                d_2<Object> future = completer.b;
                 // The completer's a, b and c are cleared only when the future accepts the outcome;
                 // otherwise they stay set.
-                if (future != null && future.s.cancel(true)) {
-                    completer.a = null;
-                    completer.b = null;
-                    completer.c = null;
-                }
+                completer.setCancelled();
             } else {
-                completer.d = true;
-                d_2<Object> future = completer.b;
-                if (future != null && future.s.r(error)) {
-                    completer.a = null;
-                    completer.b = null;
-                    completer.c = null;
-                }
+                completer.setException(error);
             }
         } else {
-            Object value = this.$deferred.l();
-            completer.d = true;
-            d_2<Object> future = completer.b;
-            if (future != null && future.s.p(value)) {
-                completer.a = null;
-                completer.b = null;
-                completer.c = null;
-            }
+            Object value = this.$deferred.getCompleted();
+            completer.set(value);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import com.cyranex.codelibrary.fragment.MainFragment;
 
 import app.colors.ColorResources;
 import app.giftcode.ui.RewardedAdDialogClickListener;
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import materialdialogs.MaterialDialogBuilder;
-import reflection.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles two screens. Mode 0 requires an AccountFragment host and any other mode a MainFragment
@@ -38,10 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AccountFragment fragment = (AccountFragment) host;
-                Checks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppOpenManager.Companion.getClass();
                 // When the account ad is turned off, an account is added at once with no dialog.
-                if (!AppOpenManager.adSettings.isAddAccountAd()) {
+                if (!AppOpenManager.config.isAddAccountAd()) {
                     fragment.addEmptyAccount();
                     return;
                 }
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppOpenManager appOpenManager = MainApplication.appOpenManager;
                 // The dialog is offered only when an app-open ad is loaded. A null manager yields
                 // null rather than TRUE and falls back to the direct add.
-                if (!Checks.areEqual(appOpenManager != null ? Boolean.valueOf(appOpenManager.appOpenAd != null) : null, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(appOpenManager != null ? Boolean.valueOf(appOpenManager.appOpenAd != null) : null, Boolean.TRUE)) {
                     fragment.addEmptyAccount();
                     return;
                 }
@@ -61,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     MaterialDialogBuilder builder = new MaterialDialogBuilder(context);
                     String string = fragment.getString(R.string.app_name);
                     AlertController.AlertParams params = builder.P;
-                    params.d = fragment.K().getResources().getString(R.string.ad_dialog_title, string);
-                    params.f = fragment.K().getResources().getString(R.string.ad_dialog_content, fragment.getString(R.string.app_name));
+                    params.d = fragment.requireContext().getResources().getString(R.string.ad_dialog_title, string);
+                    params.f = fragment.requireContext().getResources().getString(R.string.ad_dialog_content, fragment.getString(R.string.app_name));
                     params.h = ColorResources.loadDrawable(context, R.drawable.ic_info);
                     // "Yes" hands over to the rewarded-ad flow, while "No" only dismisses the
                     // dialog.
@@ -72,16 +72,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+                KProperty<?>[] property = MainFragment.delegatedProperties;
                 MainFragment fragment2 = (MainFragment) host;
-                Checks.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intent action = new Intent("android.intent.action.SEND");
                 action.setType("text/plain");
                 action.addCategory("android.intent.category.DEFAULT");
                 action.putExtra("android.intent.extra.TEXT", fragment2.getString(R.string.share_content));
                 // createChooser shows the picker even when a default app for text/plain is set.
                 Intent intent = Intent.createChooser(action, fragment2.getString(R.string.share));
-                Checks.checkExpressionNotNull(intent, "createChooser(intent, getString(R.string.share))");
+                Intrinsics.checkNotNullExpressionValue(intent, "createChooser(intent, getString(R.string.share))");
                 fragment2.startActivity(intent);
                 return;
         }

@@ -6,7 +6,7 @@ import com.cyranex.codelibrary.fragment.MainFragment;
 
 import ads.AdEventListener;
 import ads.AdLoadError;
-import ads.AdLoaderClient;
+import adloading.AdLoaderHandle;
 import adutil.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,14 +26,14 @@ public final class AdLoadCheckCallback extends AdEventListener {
     @Override
     public final void onAdFailedToLoad(AdLoadError error) {
         MainFragment mainFragment = fragment;
-        AdLoaderClient adLoader = mainFragment.nativeAd;
+        AdLoaderHandle adLoader = mainFragment.nativeAd;
         // Throws when the fragment holds no ad loader.
         Intrinsics.checkNotNull(adLoader);
         // If the loading check throws RemoteException, this stays false and a new ad is requested
         // anyway.
         boolean isLoading = false;
         try {
-            isLoading = adLoader.delegate.isLoading();
+            isLoading = adLoader.service.isLoading();
         } catch (RemoteException e) {
             AdLogger.error("Failed to check if ad is loading.", e);
         }

@@ -7,12 +7,12 @@ import com.cyranex.codelibrary.fragment.MainFragment;
 import com.google.android.gms.internal.ads.Yg;
 
 import adloading.AdLoaderHandle;
-import adlogging.AdLog;
+import adutil.AdLogger;
 import completion.CompletionListener;
 import completion.TaskResult;
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import nativeads.NativeAdItem;
-import reflection.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 /**
  * Serves two callbacks: native-ad loads, and a completion whose outcome is only logged.
@@ -24,14 +24,14 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
     }
     @Override
     public void onNativeAdLoaded(final Yg yg) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each loaded ad is kept in listeners before any further load can start.
         fragment.listeners.add(yg);
         final AdLoaderHandle nativeAd = fragment.nativeAd;
         // nativeAd has to be set before an ad can arrive here.
-        Checks.checkNotNull(nativeAd);
+        Intrinsics.checkNotNull(nativeAd);
         boolean loading;
         try {
             if (false) {
@@ -39,7 +39,7 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
             }
             loading = nativeAd.service.isLoading();
         } catch (RemoteException e) {
-            AdLog.error("Failed to check if ad is loading.", e);
+            AdLogger.error("Failed to check if ad is loading.", e);
             loading = false;
         }
         // Every delivered ad triggers the next load unless the loader reports it is busy.
@@ -49,10 +49,10 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
     }
     @Override // CompletionListener
     public void onComplete(final TaskResult task) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
-        Checks.checkParameterNotNull(fragment, "this$0");
-        Checks.checkParameterNotNull(task, "task");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         String s;
         // The only difference between success and failure is the log message.
         if (!task.isSuccessful()) {
@@ -61,6 +61,6 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
         else {
             s = "구독성공";
         }
-        Log.d(fragment.tag, s);
+        Log.d(fragment.TAG, s);
     }
 }

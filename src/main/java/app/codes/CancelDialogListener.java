@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import reflection.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 /**
  * Dismisses the dialog for any button without changing other state.
@@ -13,7 +13,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 {
     @Override // android.content.DialogInterface$OnClickListener
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         dialogInterface.dismiss();
     }
 }

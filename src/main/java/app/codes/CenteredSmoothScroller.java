@@ -5,14 +5,14 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredSmoothScroller
         extends LinearSmoothScroller
 {
     @Override
     public final float calculateSpeedPerPixel(final DisplayMetrics displayMetrics) {
-        Checks.checkParameterNotNull(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Works out to 6.25 ms per inch of scroll, e.g. 6.25 / 160 ≈ 0.039 ms per pixel at 160
         // dpi.
         return 6.25f / displayMetrics.densityDpi;

@@ -31,7 +31,7 @@ class CodeListLoader(private val fragment: MainFragment) : ValueEventListener {
 
     override fun onCancelled(databaseError: DatabaseError) {
         // Getting Post failed, log a message
-        Log.w(fragment.logTag, "loadPost:onCancelled", databaseError.toException())
+        Log.w(fragment.TAG, "loadPost:onCancelled", databaseError.toException())
         Toast.makeText(fragment.mContext, "Failed to load post.",
             Toast.LENGTH_SHORT).show()
         fragment.dismissProgress()
@@ -128,7 +128,7 @@ class CodeListLoader(private val fragment: MainFragment) : ValueEventListener {
         Log.d("sectionedCodes@@@", expiredCodes.joinToString(",") { it.expires })
 
         // 쿠폰만료 섹션과 다른 쿠폰들 추가
-        fragment.giftCodes.addAll(codeDiff + expiredSection)
+        fragment.giftCodes.addAll(fragment.eventLinks + codeDiff + expiredSection)
 
         // 리사이클러뷰 아이템 위치정보들을 관리할 리스트
         fragment.positions = mutableListOf()
@@ -204,6 +204,8 @@ class CodeListLoader(private val fragment: MainFragment) : ValueEventListener {
         // called again.
         fragment.extraItems = fragment.giftCodes.toList()
         fragment.giftCodeAdapter.setItems(fragment.extraItems)
+        // Native ads already loaded go into the slots at once; later ones as they arrive.
+        fragment.fillNativeAds()
 
         // [END]================[ Database / Values ]================
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import reflection.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 /**
  * A button listener that only dismisses the dialog. The pressed button is ignored.
@@ -13,7 +13,7 @@ public final class MainDialogDismissListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         dialogInterface.dismiss();
     }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import concurrency.DispatcherSet;
-import concurrency.GlobalLifetimeScope;
-import concurrency.Launcher;
-import jvmsupport.Checks;
-import reflection.PropertyDescriptor;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * When the dialog closes, starts preloading the copy-reward ad in the background, but only if the
@@ -21,13 +21,13 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
     }
     @Override 
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.shouldShowCopyRewardAd()) {
             // The task is launched on GlobalLifetimeScope rather than on a scope owned by the
             // fragment.
-            Launcher.launch(GlobalLifetimeScope.INSTANCE, DispatcherSet.BACKGROUND, new PreloadRewardAdTask(fragment, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PreloadRewardAdTask(fragment, null));
         }
     }
 }

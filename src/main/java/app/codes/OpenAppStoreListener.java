@@ -8,8 +8,8 @@ import android.view.View;
 import com.cyranex.codelibrary.R;
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import jvmsupport.Checks;
-import reflection.PropertyDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens the app named by R.string.target_package if it can be launched, and otherwise its Play
@@ -23,14 +23,14 @@ public final class OpenAppStoreListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Context activity = fragment.activity;
         // A fragment without an activity ignores the click.
         if (activity != null) {
             final String string = activity.getString(R.string.target_package);
-            Checks.checkExpressionNotNull(string, "activity.getString(R.string.target_package)");
+            Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.target_package)");
             final Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(string);
             // getLaunchIntentForPackage returns null when the package is missing or has no
             // launcher activity.

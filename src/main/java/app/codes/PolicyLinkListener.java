@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import jvmsupport.Checks;
-import reflection.PropertyDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens url with ACTION_VIEW from the captured activity. If no app handles it, startActivity
@@ -28,13 +28,13 @@ public final class PolicyLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = this.activity;
-        Checks.checkParameterNotNull(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         final String url = this.url;
-        Checks.checkParameterNotNull(url, "$action");
+        Intrinsics.checkNotNullParameter(url, "$action");
         // Uri.parse does not validate, so a malformed url still reaches intent resolution.
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }

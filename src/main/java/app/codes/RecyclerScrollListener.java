@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import collections.IndexedItem;
-import jvmsupport.Checks;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,17 +18,17 @@ import java.util.ArrayList;
  */
 public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
-    public final IndexedItem<Object> targetPosition;
+    public final IndexedValue<Object> targetPosition;
     public final MainFragment fragment;
-    public RecyclerScrollListener(final LinearLayoutManager layoutManager, final IndexedItem<? extends Object> targetPosition, final MainFragment fragment) {
+    public RecyclerScrollListener(final LinearLayoutManager layoutManager, final IndexedValue<? extends Object> targetPosition, final MainFragment fragment) {
         super();
         this.layoutManager = layoutManager;
-        this.targetPosition = (IndexedItem<Object>)targetPosition;
+        this.targetPosition = (IndexedValue<Object>)targetPosition;
         this.fragment = fragment;
     }
     @Override
     public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
-        Checks.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final View firstVisible = this.layoutManager.findOneVisibleChild(0, this.layoutManager.v(), true, false);
         int firstPosition;
         if (firstVisible == null) {
@@ -41,7 +41,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         }
         final int lastPosition = this.layoutManager.F0();
         int visible;
-        if (firstPosition <= (visible = this.targetPosition.index) && visible <= lastPosition) {
+        if (firstPosition <= (visible = this.targetPosition.getIndex()) && visible <= lastPosition) {
             visible = 1;
         }
         else {
@@ -54,7 +54,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         if (visible == 0) {
             return;
         }
-        final RecyclerView.ViewHolder holder = recyclerView.E(this.targetPosition.index);
+        final RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.targetPosition.getIndex());
         if (holder == null) {
             return;
         }
@@ -63,12 +63,8 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             return;
         }
         MainFragment.animateCardPress(itemView, false);
-        final ArrayList scrollListeners = recyclerView.v0;
-        if (scrollListeners == null) {
-            return;
-        }
         // Removed after the first animation so later scrolls do not replay it. If the target never
         // shows, the listener stays registered.
-        scrollListeners.remove(this);
+        recyclerView.removeOnScrollListener(this);
     }
 }

@@ -2,15 +2,15 @@ package app.codes;
 
 import com.cyranex.codelibrary.fragment.AccountFragment;
 
-import functions.Callback0;
-import jvmsupport.LambdaBase;
-import kotlinbase.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that adds an empty account to the fragment. Its return value is only the VoidResult
  * placeholder.
  */
-public final class ResetAccountAction extends LambdaBase implements Callback0
+public final class ResetAccountAction extends Lambda implements Function0
 {
     public final AccountFragment fragment;
 
@@ -22,6 +22,6 @@ public final class ResetAccountAction extends LambdaBase implements Callback0
     @Override // Callback0
     public final java.lang.Object invoke() {
         this.fragment.addEmptyAccount();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.MainApplication;
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import concurrency.DispatcherSet;
-import concurrency.Launcher;
-import concurrency.ScopeFactory;
-import functions.Callback0;
-import jvmsupport.Checks;
-import jvmsupport.PrimitiveRef;
-import mainthread.MainDispatcherHolder;
-import reflection.PropertyDescriptor;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KProperty;
 import rewardedads.RewardedAdHandle;
 import rewards.RewardEarnedListener;
-import scheduling.SharedPoolDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Confirms the copy-reward dialog. If a rewarded ad is loaded it is shown now; otherwise a load
@@ -26,22 +26,22 @@ import scheduling.SharedPoolDispatcher;
  */
 public final class ShareDialogClickListener implements DialogInterface.OnClickListener {
     public final MainFragment fragment;
-    public final Callback0 callback;
+    public final Function0 callback;
     public final View view;
-    public ShareDialogClickListener(final View view, final MainFragment fragment, final Callback0 callback) {
+    public ShareDialogClickListener(final View view, final MainFragment fragment, final Function0 callback) {
         this.fragment = fragment;
         this.callback = callback;
         this.view = view;
     }
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
-        Checks.checkParameterNotNull(fragment, "this$0");
-        final Callback0 callback = this.callback;
-        Checks.checkParameterNotNull(callback, "$callback");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        final Function0 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         final View view = this.view;
-        Checks.checkParameterNotNull(view, "$v");
+        Intrinsics.checkNotNullParameter(view, "$v");
         // The reward bookkeeping runs only through the reward listener or the waiting task, never
         // directly from this method.
         final CopyRewardAction copyRewardAction = new CopyRewardAction(view, fragment, callback);
@@ -64,10 +64,10 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
         if (!fragment.isLoadingRewardedAd) {
             fragment.loadCopyRewardedAd();
         }
-        final PrimitiveRef ref = new PrimitiveRef();
-        final SharedPoolDispatcher defaultDispatcher = DispatcherSet.DEFAULT;
+        final Ref.BooleanRef ref = new Ref.BooleanRef();
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The waiting task runs on the main dispatcher and shares ref with nothing else created
         // here.
-        Launcher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new AwaitRewardAdTask(fragment, ref, activity, copyRewardAction, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitRewardAdTask(fragment, ref, activity, copyRewardAction, callback, null));
     }
 }

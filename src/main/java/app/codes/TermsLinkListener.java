@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import jvmsupport.Checks;
-import reflection.PropertyDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens the url captured at construction with ACTION_VIEW, started from the given activity rather
@@ -30,13 +30,13 @@ public final class TermsLinkListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final PropertyDescriptor<Object>[] property = MainFragment.delegatedProperties;
+        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = this.activity;
-        Checks.checkParameterNotNull(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         final String url = this.url;
-        Checks.checkParameterNotNull(url, "$action");
+        Intrinsics.checkNotNullParameter(url, "$action");
         // When no app can handle the URI, startActivity throws ActivityNotFoundException.
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }

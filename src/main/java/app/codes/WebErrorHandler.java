@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyranex.codelibrary.fragment.WebFragment;
 import com.google.android.gms.internal.ads.OR;
 
-import jvmsupport.Checks;
-import jvmsupport.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * When a page starts loading it stops the pull-to-refresh spinner. When a load fails it shows an
@@ -22,9 +22,9 @@ import jvmsupport.ValueRef;
 public final class WebErrorHandler extends WebViewClient {
 
     public final WebFragment fragment;
-    public final ValueRef<String> urlRef;
+    public final Ref.ObjectRef<String> urlRef;
 
-    public WebErrorHandler(final WebFragment fragment, final ValueRef<String> urlRef) {
+    public WebErrorHandler(final WebFragment fragment, final Ref.ObjectRef<String> urlRef) {
         super();
         this.fragment = fragment;
         this.urlRef = urlRef;
@@ -35,7 +35,7 @@ public final class WebErrorHandler extends WebViewClient {
         super.onPageStarted(webView, s, bitmap);
         final OR binding = this.fragment.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout)binding.b).setRefreshing(false);
@@ -43,20 +43,20 @@ public final class WebErrorHandler extends WebViewClient {
 
     @Override
     public final void onReceivedError(final WebView webView, final int n, final String s, final String s2) {
-        Checks.checkParameterNotNull(webView, "view");
-        Checks.checkParameterNotNull(s, "description");
-        Checks.checkParameterNotNull(s2, "failingUrl");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(s, "description");
+        Intrinsics.checkNotNullParameter(s2, "failingUrl");
 
         // The message uses urlRef.value as it stands at error time, not the failingUrl argument.
-        final String string = this.urlRef.value + " 사이트가 응답하지 않습니다. 접근 가능한 상태인지 확인해 주세요.";
+        final String string = this.urlRef.element + " 사이트가 응답하지 않습니다. 접근 가능한 상태인지 확인해 주세요.";
         final WebFragment fragment = this.fragment;
 
-        Checks.checkParameterNotNull(string, "message");
+        Intrinsics.checkNotNullParameter(string, "message");
 
         final Context mContext = fragment.mContext;
         // A context that was never set throws here, before any dialog is built.
         if (mContext == null) {
-            Checks.throwUninitializedProperty("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);

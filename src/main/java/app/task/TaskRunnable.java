@@ -247,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                         ListenableWorker.a_2.b_2 result = new ListenableWorker.a_2.b_2();
                         constraintTrackingWorker.z.j(result);
                     } else {
-                        ((ConstraintTrackingWorker) this.target).z.l((J3.b_2) this.payload);
+                        ((ConstraintTrackingWorker) this.target).z.l((com.google.common.util.concurrent.ListenableFuture) this.payload);
                     }
                     return;
                 }
@@ -750,7 +750,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                d_2 frontend = (c1_2) this.target;
+                c1_2 frontend = (c1_2) this.target;
                 g0_2 storage = frontend.M();
                 storage.O();
                 storage.O();

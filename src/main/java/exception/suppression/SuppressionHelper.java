@@ -1,8 +1,8 @@
 package exception.suppression;
 
-import h5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j5.c_2;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -15,8 +15,8 @@ public class SuppressionHelper {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            i_2.f(cause, "cause");
-            i_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = SuppressedMethodHolder.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, exception);
@@ -26,8 +26,8 @@ public class SuppressionHelper {
         }
     }
 
-    public c_2 newDefaultImpl() {
-        return new j5.b_2();
+    public Random newDefaultImpl() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     /**
@@ -49,7 +49,7 @@ public class SuppressionHelper {
 
         static {
             Method[] methods = Throwable.class.getMethods();
-            i_2.e(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             int length = methods.length;
             int index = 0;
             int k;
@@ -66,13 +66,13 @@ public class SuppressionHelper {
                     break;
                 }
                 method = methods[k];
-                if (i_2.a(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
-                    i_2.e(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     if (parameterTypes.length == 1) {
                         parameterType = parameterTypes[0];
                     }
-                    if (i_2.a(parameterType, Throwable.class)) {
+                    if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                         parameterType = method;
                         break;
                     }
@@ -86,7 +86,7 @@ public class SuppressionHelper {
 
             // Looks up getSuppressed; the result is not kept.
             while (index < k) {
-                boolean found = i_2.a(methods[index].getName(), "getSuppressed");
+                boolean found = Intrinsics.areEqual(methods[index].getName(), "getSuppressed");
                 if (found) {
                     break;
                 }

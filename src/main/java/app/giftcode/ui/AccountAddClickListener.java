@@ -47,7 +47,7 @@ public final class AccountAddClickListener implements View.OnClickListener {
         Context activity = adapter.activity;
         // Re-read from the "account" preferences on every click so saved edits are seen; a missing
         // key gives an empty list through the "[]" default.
-        adapter.accounts = (List) adapter.imageLoader.b(activity.getSharedPreferences("account", 0).getString("accountList", "[]"), new R4.a_2<>(adapter.listType));
+        adapter.accounts = (List) adapter.imageLoader.fromJson(activity.getSharedPreferences("account", 0).getString("accountList", "[]"), com.google.gson.reflect.TypeToken.get(adapter.listType));
         Log.d("accountList", adapter.accounts.toString());
         // An empty list only shows a hint, yet the code is still marked as used below.
         if (adapter.accounts.size() == 0) {
@@ -62,15 +62,15 @@ public final class AccountAddClickListener implements View.OnClickListener {
                 }
                 // A sub value is required when sub combo entries exist or sub characters are on;
                 // the two branches differ only in message wording.
-                if (!AppOpenManager.adConfig.getSubCombo().isEmpty() && account.getSub().length() == 0) {
+                if (!AppOpenManager.config.getSubCombo().isEmpty() && account.getSub().length() == 0) {
                     CouponListAdapter.showSnackbar(v, "입력되지 않은 " + activity.getString(2131820756) + "가 있습니다. 선택 후 쿠폰등록 해 주세요.");
                     return;
-                } else if (AppOpenManager.adConfig.getUseSubCharacter() && account.getSub().length() == 0) {
+                } else if (AppOpenManager.config.getUseSubCharacter() && account.getSub().length() == 0) {
                     CouponListAdapter.showSnackbar(v, "선택되지 않은 " + activity.getString(2131820756) + "가 있습니다. 선택 후 쿠폰등록 해 주세요.");
                     return;
                 }
             }
-            if (AppOpenManager.adConfig.getUseSubCharacter()) {
+            if (AppOpenManager.config.getUseSubCharacter()) {
                 // With sub characters each account number may appear only once
                 boolean hasDuplicate = false;
                 List<Account> list2 = adapter.accounts;
@@ -85,7 +85,7 @@ public final class AccountAddClickListener implements View.OnClickListener {
                                 // so a count above 1 means a duplicate. This is quadratic, e.g. 20
                                 // accounts make up to 400 comparisons; the counter throws if it
                                 // wraps below zero.
-                                if (h5.i_2.a(account2.getAccount(), account3.getAccount()) && (matches = matches + 1) < 0) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(account2.getAccount(), account3.getAccount()) && (matches = matches + 1) < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
@@ -130,7 +130,7 @@ public final class AccountAddClickListener implements View.OnClickListener {
         }
         // Reached after an empty list or a hand-off, never after a validation return; the gift
         // code is the key.
-        adapter.accountPrefs.putBoolean(this.item.getCode(), true);
-        adapter.accountPrefs.apply();
+        adapter.prefsEditor.putBoolean(this.item.getCode(), true);
+        adapter.prefsEditor.apply();
     }
 }

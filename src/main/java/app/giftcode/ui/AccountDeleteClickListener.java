@@ -32,11 +32,11 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
         AccountAdapter adapter = this.owner;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         AccountFragment fragment = adapter.fragment;
-        androidx.lifecycle.q_2 accounts = fragment.accountsLiveData;
-        Object value = accounts.e;
+        androidx.lifecycle.MutableLiveData accounts = fragment.accountsLiveData;
+        Object value = accounts.getValue();
         // LiveData's unset sentinel counts as no list. Then nothing is removed, but the save and
         // publish still run.
-        List list = (List) (value == LiveData.k ? null : value);
+        List list = (List) value;
         if (list != null) {
             Account account = (Account) list.remove(this.position);
         }
@@ -47,8 +47,8 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
-        Type type = fragment.accountListType.b;
-        editor.putString("accountList", fragment.gson.f(list, type));
+        Type type = fragment.accountListType.getType();
+        editor.putString("accountList", fragment.gson.toJson(list, type));
         SharedPreferences.Editor savedEditor = fragment.editor;
         if (savedEditor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editor");
@@ -56,6 +56,6 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
         }
         savedEditor.apply();
         // Republishes the same list instance after saving, so observers see the removal.
-        accounts.i(list);
+        accounts.setValue(list);
     }
 }

@@ -8,5 +8,5 @@ import java.util.List;
  * A concrete subclass keeps List<? extends Account> readable by reflection despite generic
  * erasure.
  */
-public final class AccountListTypeToken extends R4.a_2<List<? extends Account>> {
+public final class AccountListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Account>> {
 }

@@ -8,7 +8,7 @@ import com.cyranex.codelibrary.AppOpenManager;
  * Full-screen callbacks for the rewarded ad; a show or a show failure empties the manager's ad
  * slot so a used ad is not offered again.
  */
-public final class AccountRewardedAdCallback extends B0.r_2 {
+public final class AccountRewardedAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AccountRewardedAdCallback(AppOpenManager appOpenManager) {
@@ -17,18 +17,18 @@ public final class AccountRewardedAdCallback extends B0.r_2 {
     }
 
     @Override
-    public final void u() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("loadAccountRewardedAd", "onAdDismissedFullScreenContent");
     }
 
     @Override
-    public final void w(W1.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Log.d("loadAccountRewardedAd", "onAdFailedToShowFullScreenContent: " + adError);
         this.appOpenManager.rewardedAd = null;
     }
 
     @Override
-    public final void x() {
+    public final void onAdImpression() {
         Log.d("AppOpenManager", "Ad recorded an impression.");
     }
 
@@ -37,7 +37,7 @@ public final class AccountRewardedAdCallback extends B0.r_2 {
      * nothing.
      */
     @Override
-    public final void z() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("loadAccountRewardedAd", "onAdShowedFullScreenContent");
         AppOpenManager appOpenManager = this.appOpenManager;
         appOpenManager.rewardedAd = null;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public EditText idInput;
     public Spinner serverSpinner;
-    public ImageButton clearIdButton;
+    public ImageButton subCopyButton;
     public EditText passwordInput;
     public ImageButton copyButton;
     public ImageButton deleteButton;

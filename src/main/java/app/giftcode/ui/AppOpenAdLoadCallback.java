@@ -17,9 +17,9 @@ public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
 
     public final Activity activity;
 
-    public final g5.a_2<X4.i_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public AppOpenAdLoadCallback(AppOpenManager appOpenManager, Activity activity, g5.a_2<X4.i_2> function0) {
+    public AppOpenAdLoadCallback(AppOpenManager appOpenManager, Activity activity, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         this.appOpenManager = appOpenManager;
         this.activity = activity;
         this.callback = function0;
@@ -30,7 +30,7 @@ public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
      * is left as it is.
      */
     @Override
-    public final void v(W1.j_2 loadAdError) {
+    public final void v(ads.AdLoadError loadAdError) {
         Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError);
         this.appOpenManager.isLoadingAd = false;
         Activity activity = this.activity;
@@ -49,7 +49,7 @@ public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
         appOpenManager.appOpenAd = ad;
         appOpenManager.isLoadingAd = false;
         Activity activity = this.activity;
-        g5.a_2<X4.i_2> callback = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.callback;
         Log.d("AppOpenManager", "isShowingAd: " + appOpenManager.isShowingAd + ", appOpenAd: " + appOpenManager.appOpenAd);
         if (appOpenManager.isShowingAd) {
             Log.d("AppOpenManager", "The app open ad is already showing.");
@@ -79,6 +79,6 @@ public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
             // callback.
             appOpenManager.loadAd();
         }
-        callback.a();
+        callback.invoke();
     }
 }

@@ -8,7 +8,7 @@ import com.cyranex.codelibrary.AppOpenManager;
  * Same slot handling as AppOpenFullScreenActionCallback, with no callback to resume; a failed show
  * does not request a reload.
  */
-public final class AppOpenFullScreenCallback extends B0.r_2 {
+public final class AppOpenFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -18,7 +18,7 @@ public final class AppOpenFullScreenCallback extends B0.r_2 {
     }
 
     @Override
-    public final void u() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
         this.appOpenManager.appOpenAd = null;
         this.appOpenManager.isShowingAd = false;
@@ -26,7 +26,7 @@ public final class AppOpenFullScreenCallback extends B0.r_2 {
     }
 
     @Override
-    public final void w(W1.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         this.appOpenManager.appOpenAd = null;
         this.appOpenManager.isShowingAd = false;
         Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent " + adError);

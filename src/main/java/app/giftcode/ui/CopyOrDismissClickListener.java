@@ -39,7 +39,7 @@ public final class CopyOrDismissClickListener implements View.OnClickListener {
                     // Reads the field at click time, so edits made after binding are the ones
                     // copied.
                     String text = holder.idInput.getText().toString();
-                    adapter.fragment.copyToClipboard(view, text);
+                    adapter.fragment.copyAccountId(view, text);
                     return;
                 }
             default:

@@ -1,7 +1,7 @@
 package app.giftcode.ui
 
 import android.util.Log
-import com.cyranex.codelibrary.GiftCodeAdapter
+import com.cyranex.codelibrary.CouponListAdapter
 import com.cyranex.codelibrary.R
 import com.cyranex.codelibrary.domain.CouponInputRequest
 import com.cyranex.codelibrary.domain.CouponInputResponse
@@ -19,7 +19,7 @@ import network.ApiClient
 internal class CouponInputCoroutine(
     private val mapRef: Ref.ObjectRef<HashMap<String, String>>,
     private val couponCode: String,
-    private val adapter: GiftCodeAdapter,
+    private val adapter: CouponListAdapter,
     private val userId: String,
     private val messages: MutableList<String>
 ) {
@@ -40,13 +40,13 @@ internal class CouponInputCoroutine(
                 Log.d("Result_INPUT", "couponInputResultList: ${body?.toString()}")
                 body.forEach { couponInputData ->
                     if (couponInputData.account.isNullOrEmpty())
-                        messages.add(adapter.mActivity.getString(R.string.dialog_message_fail, adapter.mActivity.getString(R.string.menu_account)))
+                        messages.add(adapter.activity.getString(R.string.dialog_message_fail, adapter.activity.getString(R.string.menu_account)))
                     else if (couponInputData.responseCode > 0)
                         messages.add(couponInputData.account + " \n" + couponInputData.message)
                     else
-                        messages.add(couponInputData.account + " \n" + adapter.mActivity.getString(R.string.dialog_message_retry))
+                        messages.add(couponInputData.account + " \n" + adapter.activity.getString(R.string.dialog_message_retry))
                 }
-                adapter.showMessageDialog(messages)
+                CouponListAdapter.showMessageDialog(adapter, messages)
             }
         } else if (result is Result.Error) {
             withContext(Dispatchers.Main) {
@@ -55,9 +55,9 @@ internal class CouponInputCoroutine(
                 // On error, every requested account gets a retry line, because no per-account
                 // outcome exists.
                 adapter.accounts.forEach { accountInfo ->
-                    messages.add(accountInfo.account + " \n" + adapter.mActivity.getString(R.string.dialog_message_retry))
+                    messages.add(accountInfo.account + " \n" + adapter.activity.getString(R.string.dialog_message_retry))
                 }
-                adapter.showMessageDialog(messages)
+                CouponListAdapter.showMessageDialog(adapter, messages)
             }
         }
 

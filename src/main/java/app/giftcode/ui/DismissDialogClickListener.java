@@ -38,7 +38,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    m5.d_2<Object>[] properties = MainFragment.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = MainFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                     dialog.dismiss();
                     return;

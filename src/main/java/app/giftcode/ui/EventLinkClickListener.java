@@ -37,7 +37,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     // Copies the field's current text, not its value at bind time.
                     String text = holder.passwordInput.getText().toString();
-                    adapter.fragment.copyToClipboard(view, text);
+                    adapter.fragment.copyAccountId(view, text);
                     return;
                 }
             default:

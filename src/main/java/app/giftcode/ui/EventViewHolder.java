@@ -18,9 +18,9 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public View rootView;
     public TextView subtitleText;
-    public TextView descriptionText;
+    public TextView statusText;
     public TextView dateText;
-    public TextView extraText;
+    public TextView valueText;
     public CardView cardView;
 
     public EventViewHolder(View view) {

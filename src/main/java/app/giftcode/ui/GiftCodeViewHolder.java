@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of one gift-code card; the constructor binds none of them.
  */
 public final class GiftCodeViewHolder extends RecyclerView.ViewHolder {
-    public ImageView iconImage;
+    public ImageView icon;
 
     public TextView titleText;
 

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Turns one push message's data map into at most one notification. The "type" key picks the
@@ -26,7 +27,7 @@ class HandleNowCoroutine(
             service.applicationContext.contentResolver, Settings.Secure.ANDROID_ID
         )
         // Only the first emitted list is used. A null list means no device is blocked.
-        val expulsionUsers: List<String>? = ExpulsionUsersCoroutine(service).first()
+        val expulsionUsers: List<String>? = callbackFlow<List<String>> { ExpulsionUsersCoroutine(service).run(this) }.first()
         Log.d("expulsionUsers", "$expulsionUsers")
         // Blocked devices get no notifications at all
         expulsionUsers?.forEach { expulsionUser ->

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.codes.MainFragmentLinkListener;
+import app.codes.FragmentClickListener;
 import app.codes.ViewLinkAction;
 
 import com.cyranex.codelibrary.AppOpenManager;
@@ -54,9 +54,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // flag below.
                     if (callback != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        // Assumes the callback is a MainFragmentLinkListener; any other
+                        // Assumes the callback is a FragmentClickListener; any other
                         // implementation fails the cast.
-                        MainFragment fragment = ((MainFragmentLinkListener) callback).fragment;
+                        MainFragment fragment = ((FragmentClickListener) callback).fragment;
                         fragment.highlightedView = view;
                         fragment.lastEventLink = link.getViewLink();
                         // The clicked view must carry a tag, or this throws.

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.callbacks.RewardCallback;
 import app.codes.ResetAccountAction;
 
-import com.cyranex.codelibrary.AccountAdapter$NoOpCallback;
+import com.cyranex.codelibrary.AccountAdapter.NoOpCallback;
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.MainApplication;
 import com.cyranex.codelibrary.fragment.AccountFragment;
@@ -25,7 +25,7 @@ public final class RewardedAdDialogClickListener implements DialogInterface.OnCl
 
     public RewardedAdDialogClickListener() {
         this.type = 0;
-        AccountAdapter$NoOpCallback callback = AccountAdapter$NoOpCallback.INSTANCE;
+        NoOpCallback callback = NoOpCallback.INSTANCE;
         this.owner = callback;
     }
 
@@ -34,7 +34,7 @@ public final class RewardedAdDialogClickListener implements DialogInterface.OnCl
         switch (this.type) {
             case 0:
                 {
-                    ((g5.a_2) this.owner).a();
+                    ((kotlin.jvm.functions.Function0) this.owner).invoke();
                     return;
                 }
             default:
@@ -58,13 +58,13 @@ public final class RewardedAdDialogClickListener implements DialogInterface.OnCl
                             Activity activity = manager.currentActivity;
                             if (activity != null) {
                                 Log.d("showRewardedAd", "currentActivity!!!");
-                                q2.b_2 rewardedAd = manager.rewardedAd;
+                                rewardedads.RewardedAdHandle rewardedAd = manager.rewardedAd;
                                 if (rewardedAd != null) {
                                     // The ad was read into a local first, so even if prepareAd
                                     // replaces manager.rewardedAd, the ad used on the next line is
                                     // the one checked above.
                                     manager.prepareAd();
-                                    rewardedAd.d(activity, new RewardCallback(2, action));
+                                    rewardedAd.show(activity, new RewardCallback(2, action));
                                 }
                             }
                         }

@@ -15,21 +15,21 @@ public final class RewardedAdLoadCallback extends i2.b_2 {
      * On a load failure the slot is emptied, so callers see null rather than an older ad.
      */
     @Override
-    public final void v(W1.j_2 loadAdError) {
-        Log.d("loadCopyRewardedAd", loadAdError.b);
+    public final void v(ads.AdLoadError loadAdError) {
+        Log.d("loadCopyRewardedAd", loadAdError.getMessage());
         this.appOpenManager.rewardedAd = null;
     }
 
     @Override
     public final void y(Object obj) {
-        q2.b_2 rewardedAd = (q2.b_2) obj;
+        rewardedads.RewardedAdHandle rewardedAd = (rewardedads.RewardedAdHandle) obj;
         AppOpenManager appOpenManager = this.appOpenManager;
         appOpenManager.rewardedAd = rewardedAd;
         Log.d("loadAccountRewardedAd", "onAdLoaded!!!");
-        q2.b_2 rewardedAd2 = appOpenManager.rewardedAd;
+        rewardedads.RewardedAdHandle rewardedAd2 = appOpenManager.rewardedAd;
         if (rewardedAd2 != null) {
             // Attached at load time so the show and failure callbacks later clear this same slot.
-            rewardedAd2.c(new AccountRewardedAdCallback(appOpenManager));
+            rewardedAd2.setFullScreenContentCallback(new AccountRewardedAdCallback(appOpenManager));
         }
     }
 }

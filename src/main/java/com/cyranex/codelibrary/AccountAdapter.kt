@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import api.getApiService
+import network.ApiClient
 
 import com.cyranex.codelibrary.domain.Account
 import com.cyranex.codelibrary.domain.CharactersRequest
@@ -144,6 +144,14 @@ class AccountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /**
+     * The action of RewardedAdDialogClickListener's plain (type 0) button: nothing to do.
+     */
+    object NoOpCallback : () -> Unit {
+        override fun invoke() {
+        }
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -202,7 +210,7 @@ class AccountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         list.add(0, map)
         CoroutineScope(Dispatchers.IO).launch {
             when (val result = safeApiCall {
-                getApiService().getCharacters(headers,
+                ApiClient.getService().getCharacters(headers,
                     CharactersRequest(charactersRequestKey, sub)
                 )
             }) {

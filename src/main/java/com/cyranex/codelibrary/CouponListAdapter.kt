@@ -44,27 +44,27 @@ import com.cyranex.codelibrary.domain.GcouponPlay
 import com.cyranex.codelibrary.domain.GiftCode
 import com.cyranex.codelibrary.domain.Section
 import com.cyranex.codelibrary.fragment.MainFragment
-import com.bumptech.glide.l_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.snackbar.Snackbar
-import fragmentparts.CouponMessageListener
-import fragmentparts.CouponReloadListener
+import app.codes.FragmentAdListener
+import app.codes.FragmentPurchaseListener
 import app.codes.FragmentSubscribeListener
 import app.codes.MainDialogDismissListener
 import app.codes.MainDismissListener
 import h2.j_2
-import jsonparsing.AdPropertiesJsonParser
+import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import p5.B_2
-import p5.O_2
-import p5.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -114,14 +114,14 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun showMessageDialog(adapter: CouponListAdapter, messages: List<String>) {
             val reload = adapter.reloadCallback
             if (reload != null) {
-                (reload as CouponReloadListener).fragment.onCouponInputFinished()
+                (reload as FragmentPurchaseListener).fragment.onCouponInputFinished()
             }
             val callback = adapter.messageCallback ?: return
-            val fragment = (callback as CouponMessageListener).fragment
+            val fragment = (callback as FragmentAdListener).fragment
 
             val fragmentContext = fragment.mContext ?: return
-            val builder = l3.b_2(fragmentContext)
-            builder.a.d = fragmentContext.getString(R.string.coupon_info_message_title)
+            val builder = materialdialogs.MaterialDialogBuilder(fragmentContext)
+            builder.P.d = fragmentContext.getString(R.string.coupon_info_message_title)
 
             val spanText = SpannableStringBuilder()
             messages.forEachIndexed { index, msg ->
@@ -139,7 +139,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 spanText.append(spannable)
             }
 
-            builder.a.f = spanText
+            builder.P.f = spanText
             val alertDialog = builder.a()
             alertDialog.t.d(DialogInterface.BUTTON_POSITIVE, fragmentContext.getString(android.R.string.ok), MainDialogDismissListener(), null)
             alertDialog.setOnDismissListener(MainDismissListener(fragment))
@@ -150,18 +150,18 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val VIEW_TYPE_SECTION = 4
     lateinit var accounts: List<Account>
     private val VIEW_TYPE_EVENT_LINK = 2
-    lateinit var items: List<Any>
+    lateinit var items: List<Any> private set
     private val VIEW_TYPE_AD = 0
     private val VIEW_TYPE_COUPON = 1
     private val VIEW_TYPE_GCOUPON_PLAY = 3
     lateinit var activity: Activity
     lateinit var listType: Type
-    var listener: ActionCallback? = null
-    var itemListener: ClickCallback? = null
-    var messageCallback: MessageCallback? = null
+    @JvmField var listener: ActionCallback? = null
+    @JvmField var itemListener: ClickCallback? = null
+    @JvmField var messageCallback: MessageCallback? = null
     var reloadCallback: ReloadCallback? = null
     var filterCallback: FilterCallback? = null
-    var imageLoader: AdPropertiesJsonParser? = null
+    @JvmField var imageLoader: Gson? = null
     lateinit var prefs: SharedPreferences
     lateinit var prefsEditor: SharedPreferences.Editor
     lateinit var itemBuckets: ArrayList<ArrayList<Any>>
@@ -361,16 +361,16 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder as GiftCodeViewHolder
                 val item = items[position] as GcouponPlay
 
-                B0.i_2.j(
+                java.util.Objects.requireNonNull(
                     activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                val requestManager: m_2 = com.bumptech.glide.b_2.b(activity).w.b(activity)
-                l_2<Drawable>(requestManager.r, requestManager, Drawable::class.java, requestManager.s)
-                    .B(item.iconUrl)
+                val requestManager: RequestManager = com.bumptech.glide.Glide.b(activity).w.b(activity)
+                RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+                    .load(item.iconUrl)
                     .f()
                     .g()
-                    .A(holder.icon)
+                    .into(holder.icon)
 
                 holder.titleText.setText(item.title)
                 holder.descText.setText(item.description)
@@ -534,7 +534,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         repeat(newItems.size) {
             itemBuckets.add(arrayListOf())
         }
-        a.b()
+        notifyDataSetChanged()
     }
 
     class AuthRequestTask(
@@ -574,11 +574,13 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             Log.d("request-time", timestamp)
 
-            e_2.b(B_2.a(O_2.b), null, CouponInputCoroutine(headers, apiCode, adapter, code, messages, null), 3)
+            CoroutineScope(Dispatchers.IO).launch { CouponInputCoroutine(kotlin.jvm.internal.Ref.ObjectRef<HashMap<String, String>>().apply { element = headers }, apiCode, adapter, code, messages).run() }
         }
     }
 
-    interface ActionCallback
+    interface ActionCallback {
+        fun onItemClick(v: View, code: String, eventLink: SpannableString, containerView: View, eventLinkCode: String)
+    }
     interface ClickCallback
     interface MessageCallback
     interface ReloadCallback

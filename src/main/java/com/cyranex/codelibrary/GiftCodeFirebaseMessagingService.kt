@@ -2,7 +2,7 @@ package com.cyranex.codelibrary
 
 import B.t_2
 import F4.G_2
-import K4.j_2
+import com.google.gson.GsonBuilder
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,16 +16,15 @@ import android.os.Build
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.giftcode.ui.HandleNowCoroutine
-import p5.B_2
-import p5.O_2
-import p5.e_2
-import p5.t0_2
-import u5.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
 
 class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField val tag = "MessagingService"
-    @JvmField val scope: f_2 = B_2.a(Z4.f_2.a_2.a(O_2.b, t0_2(null)))
-    @JvmField val config = j_2().a()
+    @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val config = GsonBuilder().create()
 
     // Handles an incoming FCM message.
     override fun d(remoteMessage: G_2) {
@@ -33,7 +32,7 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(tag, "From: ${bundle.getString("from")}")
         // Check if message contains a data payload.
         if (remoteMessage.s == null) {
-            val map = r.b_2<String, String>()
+            val map = androidx.collection.ArrayMap<String, String>()
             for (key in bundle.keySet()) {
                 val value = bundle[key]
                 if(value is String) {
@@ -62,7 +61,7 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
                 if (!data.containsKey("type")) {
                     data["type"] = "coupon"
                 }
-                e_2.b(scope, block = HandleNowCoroutine(this, data, null))
+                scope.launch { HandleNowCoroutine(this@GiftCodeFirebaseMessagingService, data).run() }
             }
         }
 

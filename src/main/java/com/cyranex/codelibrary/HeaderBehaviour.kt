@@ -101,3 +101,6 @@ class HeaderBehaviour(@JvmField val context: Context, attrs: AttributeSet?) : Co
         return true
     }
 }
+
+/** Linear interpolation from [start] to [stop] by [fraction] (as Material's MathUtils.lerp). */
+private fun lerp(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction

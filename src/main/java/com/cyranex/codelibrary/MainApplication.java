@@ -49,7 +49,7 @@ import f.f_2;
 
 import h2.j_2;
 
-import h5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the lifecycle handler, starts the ads setup once and creates the app open manager.
@@ -70,11 +70,11 @@ public final class MainApplication extends Application {
 
     public final class ActivityLifecycleHandler implements ActivityLifecycleCallbacks {
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            i_2.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Log.d("MainApplication", "onActivityResumed at " + activity.getLocalClassName());
             // Matched by the package-relative local class name, so only a class named exactly
             // MainActivity leads to the permission request.
-            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+            if (Intrinsics.areEqual(activity.getLocalClassName(), "MainActivity")) {
                 AppOpenManager currentManager = appOpenManager;
                 MainApplication application = MainApplication.this;
                 application.getClass();
@@ -110,8 +110,8 @@ public final class MainApplication extends Application {
         }
 
         public void onActivityDestroyed(Activity activity) {
-            i_2.f(activity, "activity");
-            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            if (Intrinsics.areEqual(activity.getLocalClassName(), "MainActivity")) {
                 mainActivityVisible = false;
             }
         }
@@ -122,9 +122,9 @@ public final class MainApplication extends Application {
          */
         public void onActivityResumed(Activity activity) {
 
-            i_2.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Log.d("MainApplication", "onActivityResumed at " + activity.getLocalClassName());
-            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+            if (Intrinsics.areEqual(activity.getLocalClassName(), "MainActivity")) {
                 mainActivityVisible = true;
                 Intent intent = activity.getIntent();
                 Log.d("MainApplication", "intent at " + intent.getStringExtra("type"));
@@ -155,7 +155,7 @@ public final class MainApplication extends Application {
                                 // being empty means no dialog.
                                 if (showTitleNotice.length() > 0 && close.length() > 0) {
                                     View noticeView = LayoutInflater.from(activity).inflate(2131427359, null);
-                                    i_2.e(noticeView, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
+                                    Intrinsics.checkNotNullExpressionValue(noticeView, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
                                     AlertDialog noticeDialog = createDialog(activity, noticeView, showTitleNotice, title);
                                     ImageView imageView = (ImageView)noticeView.findViewById(R.id.ivIcon);
 
@@ -192,7 +192,7 @@ public final class MainApplication extends Application {
                                 Log.d("promotion", showTitleCoupon);
                                 if (showTitleCoupon.length() > 0 && title.length() > 0 && actionUrl.length() > 0) {
                                     View view = LayoutInflater.from(activity).inflate(2131427359, null);
-                                    i_2.e(view, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
+                                    Intrinsics.checkNotNullExpressionValue(view, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
                                     AlertDialog promotionDialog = createDialog(activity, view, showTitleCoupon, title);
                                     CardView webLinkCard = (CardView)view.findViewById(R.id.btWebLink);
                                     Button moreAppsButton = (Button)view.findViewById(R.id.btTestCase);
@@ -243,7 +243,7 @@ public final class MainApplication extends Application {
                                 // banner, so any one missing suppresses the dialog.
                                 if (showTitleCoupon.length() > 0 && bodyCoupon.length() > 0 && appActionUrl.length() > 0 && actionBannerUrl.length() > 0) {
                                     View couponView = LayoutInflater.from(activity).inflate(2131427360, null);
-                                    i_2.e(couponView, "from(activity).inflate(R\u2026omotion_coupon_app, null)");
+                                    Intrinsics.checkNotNullExpressionValue(couponView, "from(activity).inflate(R\u2026omotion_coupon_app, null)");
                                     AlertDialog couponDialog = createDialog(activity, couponView, showTitleCoupon, bodyCoupon);
                                     ImageView bannerImage = (ImageView)couponView.findViewById(R.id.imageBanner);
                                     CardView webLinkCard = (CardView)couponView.findViewById(R.id.btWebLink);
@@ -281,25 +281,25 @@ public final class MainApplication extends Application {
         }
 
         public void onActivityStarted(Activity activity) {
-            i_2.f(activity, "activity");
-            if (i_2.a(activity.getLocalClassName(), "MainActivity")) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            if (Intrinsics.areEqual(activity.getLocalClassName(), "MainActivity")) {
                 mainActivityVisible = true;
             }
 
         }
 
         public void onActivityPaused(Activity activity) {
-            i_2.f(activity, "activity");
-            boolean bool = i_2.a(activity.getLocalClassName(), "MainActivity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            boolean bool = Intrinsics.areEqual(activity.getLocalClassName(), "MainActivity");
         }
 
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            i_2.f(activity, "p0");
-            i_2.f(outState, "p1");
+            Intrinsics.checkNotNullParameter(activity, "p0");
+            Intrinsics.checkNotNullParameter(outState, "p1");
         }
 
         public void onActivityStopped(Activity activity) {
-            i_2.f(activity, "p0");
+            Intrinsics.checkNotNullParameter(activity, "p0");
         }
 
         public ActivityLifecycleHandler() {
@@ -319,8 +319,8 @@ public final class MainApplication extends Application {
      * The dialog is returned unshown; callers call show().
      */
     public static AlertDialog createDialog(Activity activity, View view, String title, String body) {
-        l3.b_2 dialogBuilder = new l3.b_2(activity);
-        dialogBuilder.a.o = view;
+        materialdialogs.MaterialDialogBuilder dialogBuilder = new materialdialogs.MaterialDialogBuilder(activity);
+        dialogBuilder.P.o = view;
         AlertDialog dialog = dialogBuilder.a();
         Window root = dialog.getWindow();
         if (root != null) {

@@ -46,15 +46,15 @@ class AccountFragment : Fragment() {
 
     private lateinit var binding: Ed
 
-    private var activity: Activity? = null
+    @JvmField var activity: Activity? = null
 
     private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var editor: SharedPreferences.Editor
+    lateinit var editor: SharedPreferences.Editor
     private lateinit var clipboard: ClipboardManager
     private lateinit var accountAdapter: AccountAdapter
-    private val accountsLiveData = MutableLiveData<MutableList<Account>>()
-    private val accountListType = object : TypeToken<MutableList<Account>>() {}
-    private val gson: Gson = GsonBuilder().create()
+    @JvmField val accountsLiveData = MutableLiveData<MutableList<Account>>()
+    @JvmField val accountListType = object : TypeToken<MutableList<Account>>() {}
+    @JvmField val gson: Gson = GsonBuilder().create()
 
 
     override fun onCreateView(
@@ -113,7 +113,7 @@ class AccountFragment : Fragment() {
             editor = sharedPreferences.edit()
             clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-            Log.d("isAddAccountAd", "" + AppOpenManager.adConfig.isAddAccountAd)
+            Log.d("isAddAccountAd", "" + AppOpenManager.config.isAddAccountAd)
 
         }
 
@@ -158,6 +158,7 @@ class AccountFragment : Fragment() {
             // toList copies, so the adapter holds a snapshot. In-place edits made by updateAccount
             // do not reach it until the value is reassigned.
             accountAdapter.accounts = it.toList()
+            accountAdapter.notifyDataSetChanged()
         }
 
         (binding.t as FloatingActionButton).setOnClickListener(ActionClickListener(0, this))
@@ -193,7 +194,7 @@ class AccountFragment : Fragment() {
         activity?.also {
             val clip: ClipData = ClipData.newPlainText("accountId", text)
             clipboard.setPrimaryClip(clip)
-            Snackbar.h(view, it.getString(R.string.data_copied))
+            Snackbar.h(view, it.getString(R.string.data_copied)).show()
         }
     }
 

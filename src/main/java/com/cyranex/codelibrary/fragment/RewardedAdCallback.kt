@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class RewardedAdCallback(private val mainFragment: MainFragment) : FullScreenContentCallback() {
     override fun onAdShowedFullScreenContent() {
         Log.d("loadCopyRewardedAd", "onAdShowedFullScreenContent")
-        mainFragment.mRewardedAd = null
+        mainFragment.rewardedAd = null
         // The next ad starts loading while this one is on screen.
         mainFragment.loadCopyRewardedAd()
         // Called when ad is shown.
@@ -26,7 +26,7 @@ class RewardedAdCallback(private val mainFragment: MainFragment) : FullScreenCon
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("loadCopyRewardedAd", "onAdFailedToShowFullScreenContent: $adError")
         // Called when ad fails to show.
-        mainFragment.mRewardedAd = null
+        mainFragment.rewardedAd = null
     }
 
     override fun onAdImpression() {

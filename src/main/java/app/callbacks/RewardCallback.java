@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reward listener of the account rewarded ad: type 2 runs the given action (e.g. ResetAccountAction) once the reward
+ * is earned.
+ */
+public final class RewardCallback implements OnUserEarnedRewardListener {
+    public final int type;
+    public final Object owner;
+
+    public RewardCallback(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        if (this.type == 2) {
+            ((Function0<?>) this.owner).invoke();
+        }
+    }
+}

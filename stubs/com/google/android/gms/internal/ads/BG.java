@@ -1,0 +1,12 @@
+// Stand-in for the ad overlay view tracker (obfuscated BG).
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+public class BG {
+    public View tracked;
+
+    public void c(View view) {
+        tracked = view;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the attribution reporting client (obfuscated En).
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class En {
+    public final Context a;
+    public Bh h;
+    public Bh i;
+
+    public En(Context a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK player handler (obfuscated HW).
+package com.google.android.gms.internal.ads;
+
+public final class HW {
+    public final KW r;
+
+    public HW(KW r) {
+        this.r = r;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for WebFragment's generated view binding (fragment_web): its root, `b` the SwipeRefreshLayout, the WebView and the link button.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+public final class OR {
+    public final View a;
+    public final View b;
+    public final WebView c;
+    public final Button d;
+
+    public OR(View root, View swipeRefresh, WebView webView, Button linkButton) {
+        this.a = root;
+        this.b = swipeRefresh;
+        this.c = webView;
+        this.d = linkButton;
+    }
+}

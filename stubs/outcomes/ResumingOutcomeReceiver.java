@@ -1,0 +1,32 @@
+// Stand-in for androidx.core.os.ContinuationOutcomeReceiver: an OutcomeReceiver that resumes a continuation once.
+package outcomes;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+public final class ResumingOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
+    private final Continuation<? super R> continuation;
+
+    public ResumingOutcomeReceiver(Continuation<? super R> continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onResult(R result) {
+        if (compareAndSet(false, true)) {
+            continuation.resumeWith(result);
+        }
+    }
+
+    @Override
+    public void onError(E error) {
+        if (compareAndSet(false, true)) {
+            continuation.resumeWith(ResultKt.createFailure(error));
+        }
+    }
+}
