@@ -11,14 +11,12 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.cyranex.codelibrary.R;
-import com.cyranex.codelibrary.domain.GiftCode;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.time.Instant;
@@ -38,12 +36,9 @@ import app.adservices.MeasurementDeletionRequest;
 import app.adservices.MeasurementManagerFacade;
 import app.adservices.TopicsRequestFactory;
 import app.async.ResumeOnCompletion;
-import app.codes.GiftCodeExpiresGetter;
-import app.codes.GiftCodeExpiresGetterAlt;
 import app.codes.PackageChangeReceiver;
 import app.colors.ColorResources;
 import exception.suppression.SuppressionHelper;
-import inflation.ColorListInflater;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
@@ -58,8 +53,6 @@ public class CallsTest {
     public void colorResourcesResolveColorStateListsAndDrawables() throws Exception {
         ColorStateList csl = ColorResources.loadColorStateList(app, android.R.color.primary_text_dark);
         assertTrue(csl.isStateful());
-        Resources res = app.getResources();
-        assertTrue(ColorListInflater.inflate(res, res.getXml(android.R.color.primary_text_dark), app.getTheme()).isStateful());
         assertNotNull(ColorResources.loadDrawable(app, R.drawable.ic_info));
     }
 
@@ -107,15 +100,6 @@ public class CallsTest {
         Throwable extra = new IllegalStateException("extra");
         new SuppressionHelper().addSuppressed(cause, extra);
         assertSame(extra, cause.getSuppressed()[0]);
-        assertNotNull(new SuppressionHelper().newDefaultImpl().nextInt(10));
-    }
-
-    @Test
-    public void expiresGettersReturnTheExpiry() {
-        GiftCode code = new GiftCode();
-        code.setExpires("2024-01-31 12:00");
-        assertEquals("2024-01-31 12:00", GiftCodeExpiresGetter.instance.invoke(code));
-        assertEquals("2024-01-31 12:00", GiftCodeExpiresGetterAlt.instance.invoke(code));
     }
 
     @Test

@@ -104,9 +104,10 @@ class CodeListLoader(private val fragment: MainFragment) : ValueEventListener {
                 expStr += " 23:59"
             }
             // Keeps codes whose expiry is already past, so list holds only the expired codes.
-            LocalDateTime.now().isAfter(
+            // A value the lenient first filter let through ("2020-01-01 9:00") stays unexpired.
+            runCatching { LocalDateTime.now().isAfter(
                 LocalDateTime.parse(expStr, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-            )
+            ) }.getOrDefault(false)
         }
 
         // 만료된 쿠폰을 제외한 쿠폰들

@@ -81,7 +81,7 @@ import rewardedads.RewardedAdHandle;
  * The coupon list screen. Codes come from the database under R.string.docCodes through
  * CodeListLoader; the app properties from R.string.firebase_app + "/appProperties" (AppProperties'
  * defaults until they arrive). The copy reward (adProperties) and its log (adLogs) live in the
- * "copyReward" preferences; used cards in "usedCode"; saved accounts in "account" / "accountList".
+ * "adProperties" preferences; used cards in "usedCode"; saved accounts in "account" / "accountList".
  */
 public class MainFragment extends Fragment {
 
@@ -172,7 +172,7 @@ public class MainFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = requireContext();
-        copyPreferences = context.getSharedPreferences("copyReward", Context.MODE_PRIVATE);
+        copyPreferences = context.getSharedPreferences("adProperties", Context.MODE_PRIVATE);
         copyEditor = copyPreferences.edit();
         String saved = copyPreferences.getString("adProperties", null);
         if (saved != null) {
