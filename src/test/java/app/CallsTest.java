@@ -17,10 +17,14 @@ import android.os.Looper;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.cyranex.codelibrary.R;
+import com.cyranex.codelibrary.domain.GiftCode;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -36,9 +40,12 @@ import app.adservices.MeasurementDeletionRequest;
 import app.adservices.MeasurementManagerFacade;
 import app.adservices.TopicsRequestFactory;
 import app.async.ResumeOnCompletion;
+import app.codes.GiftCodeExpiresGetter;
+import app.codes.GiftCodeExpiresGetterAlt;
 import app.codes.PackageChangeReceiver;
 import app.colors.ColorResources;
 import exception.suppression.SuppressionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
@@ -92,6 +99,15 @@ public class CallsTest {
         ListenableFuture<Object> cancelledFuture = CallbackToFutureAdapter.getFuture(c -> cancelled.invokeOnCompletion(new ResumeOnCompletion(c, cancelled)));
         cancelled.cancel(null);
         assertTrue(cancelledFuture.isCancelled());
+    }
+
+    @Test
+    public void expiresGettersSelectTheExpiryForJoining() {
+        List<GiftCode> codes = Arrays.asList(new GiftCode("A", new ArrayList<>(), "", "2020-01-01", "", 1, false, "", ""),
+                new GiftCode("B", new ArrayList<>(), "", "2099-12-31 23:00", "", 1, false, "", ""));
+        assertEquals("2020-01-01,2099-12-31 23:00", CollectionsKt.joinToString(codes, ",", "", "", -1, "...", GiftCodeExpiresGetter.instance));
+        assertEquals("2020-01-01", CollectionsKt.joinToString(codes.subList(0, 1), ",", "", "", -1, "...", GiftCodeExpiresGetterAlt.instance));
+        assertThrows(NullPointerException.class, () -> GiftCodeExpiresGetter.instance.invoke(null));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class AdsTest {
 
     /** Two copies today already: the next one asks for the ad. */
     private SharedPreferences copiesDue() {
-        SharedPreferences prefs = app.getSharedPreferences("copyReward", Context.MODE_PRIVATE);
+        SharedPreferences prefs = app.getSharedPreferences("adProperties", Context.MODE_PRIVATE);
         prefs.edit().putString("adProperties", "{\"copyDate\": \"" + LocalDate.now() + "\", \"codeCopyFrequency\": 2}").commit();
         return prefs;
     }
