@@ -28,8 +28,4 @@ public class Component {
     public A2_2 N() {
         return r.C;
     }
-
-    public x0_2 l() {
-        return r.A;
-    }
 }

@@ -2,9 +2,5 @@
 package R2;
 
 public final class E0_2 {
-    public final u2_2 r;
-
-    public E0_2(u2_2 r) {
-        this.r = r;
-    }
+    public u2_2 r;
 }

@@ -6,14 +6,10 @@ import android.os.Bundle;
 public final class P1_2 implements Runnable {
     public final H1_2 client;
     public final D2_2 appData;
-    public final Bundle bundle;
-    public final int type;
 
     public P1_2(H1_2 client, D2_2 appData, Bundle bundle, int type) {
         this.client = client;
         this.appData = appData;
-        this.bundle = bundle;
-        this.type = type;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the measurement frontend (obfuscated c1_2): consents, properties and triggers kept in memory.
+// Stand-in for the measurement frontend (obfuscated c1_2): properties and triggers kept in memory.
 package R2;
 
 import java.util.ArrayList;
@@ -10,12 +10,8 @@ public final class c1_2 extends Component {
     public h1 J;
     public n1_2 K;
     public final F2_2 G;
-    public U0_2 consent;
-    public r_2 dmaConsent;
     public final Map<String, String> userProperties = new HashMap<>();
     public final List<m2_2> triggers = new ArrayList<>();
-    public String cachedId;
-    public boolean collecting;
 
     public c1_2(D0_2 r) {
         super(r);
@@ -23,15 +19,12 @@ public final class c1_2 extends Component {
     }
 
     public void a0(U0_2 consent, long time, boolean z) {
-        this.consent = consent;
     }
 
     public void Z(U0_2 consent) {
-        this.consent = consent;
     }
 
     public void Y(r_2 dmaConsent, boolean z) {
-        this.dmaConsent = dmaConsent;
     }
 
     public void h0(String origin, String name, String value, boolean z) {
@@ -43,12 +36,10 @@ public final class c1_2 extends Component {
     }
 
     public void s0(String id) {
-        cachedId = id;
     }
 
     /** Starts collection. */
     public void l0() {
-        collecting = true;
     }
 
     public List<m2_2> k0() {

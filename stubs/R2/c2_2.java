@@ -9,10 +9,7 @@ public final class c2_2 extends Component {
     }
 
     public static final class Timer {
-        public long start;
-
         public void a() {
-            start = System.currentTimeMillis();
         }
     }
 }

@@ -2,11 +2,6 @@
 package R2;
 
 public final class m2_2 {
-    public final int t;
-    public final long s;
-
-    public m2_2(int t, long s) {
-        this.t = t;
-        this.s = s;
-    }
+    public int t;
+    public long s;
 }

@@ -13,14 +13,10 @@ import nativeads.NativeAdItem;
 
 public final class AdLoaderHandle {
     public final Service service = new Service();
-    public final String adUnitId;
     private final NativeAdItem.OnAdLoadedListener listener;
-    public final AdEventListener adListener;
 
     public AdLoaderHandle(Context context, String adUnitId, NativeAdItem.OnAdLoadedListener listener, AdEventListener adListener) {
-        this.adUnitId = adUnitId;
         this.listener = listener;
-        this.adListener = adListener;
     }
 
     public void loadAd() {

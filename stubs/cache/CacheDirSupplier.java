@@ -1,20 +1,9 @@
-// Stand-in for the request cache directory supplier: the cache dir of the context + "admob_volley".
+// Stand-in for the request cache directory supplier (context, type); nothing here asks it for the directory.
 package cache;
 
 import android.content.Context;
 
-import java.io.File;
-
 public final class CacheDirSupplier {
-    public final Context context;
-    public final int type;
-
     public CacheDirSupplier(Context context, int type) {
-        this.context = context;
-        this.type = type;
-    }
-
-    public File get() {
-        return new File(context.getCacheDir(), "admob_volley");
     }
 }

@@ -4,10 +4,7 @@ package d2;
 import android.util.Log;
 
 public final class M0_2 implements Runnable {
-    public final N0_2 manager;
-
     public M0_2(N0_2 manager) {
-        this.manager = manager;
     }
 
     @Override

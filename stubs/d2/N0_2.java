@@ -39,14 +39,12 @@ public final class N0_2 {
 
     public static final class Settings {
         public M0_2 listener;
-        public com.google.android.gms.internal.ads.Ef adapterCreator;
 
         public void l1(M0_2 listener) {
             this.listener = listener;
         }
 
         public void p1(com.google.android.gms.internal.ads.Ef adapterCreator) {
-            this.adapterCreator = adapterCreator;
         }
     }
 }

@@ -4,17 +4,9 @@ package n2;
 import android.webkit.WebView;
 
 public final class v_2 {
-    public final Holder b;
-
-    public v_2(WebView webView) {
-        b = new Holder(webView);
-    }
+    public Holder b;
 
     public static final class Holder {
-        public final WebView b;
-
-        Holder(WebView b) {
-            this.b = b;
-        }
+        public WebView b;
     }
 }

@@ -1,21 +1,12 @@
 // Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one to its observers on the main thread.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
 import java.util.ArrayList;
 
 public abstract class LiveData<T> {
     private static final Object NOT_SET = new Object();
     private Object data = NOT_SET;
     private final ArrayList<Observer<? super T>> observers = new ArrayList<>();
-
-    public LiveData() {
-    }
-
-    public LiveData(T value) {
-        data = value;
-    }
 
     @SuppressWarnings("unchecked")
     public T getValue() {
@@ -44,9 +35,5 @@ public abstract class LiveData<T> {
     protected void setValue(T value) {
         data = value;
         for (Observer<? super T> o : new ArrayList<>(observers)) o.onChanged(value);
-    }
-
-    protected void postValue(final T value) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 }

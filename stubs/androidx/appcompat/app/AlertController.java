@@ -33,7 +33,6 @@ public class AlertController {
         public View o;
         public CharSequence positiveText, negativeText;
         public DialogInterface.OnClickListener positiveListener, negativeListener;
-        public boolean cancelable = true;
 
         public AlertParams(Context context) {
             a = context;
@@ -46,7 +45,6 @@ public class AlertController {
             if (o != null) dialog.setView(o);
             if (positiveText != null) dialog.t.d(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener, null);
             if (negativeText != null) dialog.t.d(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener, null);
-            dialog.setCancelable(cancelable);
         }
     }
 }

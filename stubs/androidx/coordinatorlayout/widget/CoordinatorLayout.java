@@ -16,16 +16,8 @@ public class CoordinatorLayout extends FrameLayout {
         return true;
     };
 
-    public CoordinatorLayout(Context context) {
-        super(context);
-    }
-
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -86,9 +78,6 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     public abstract static class Behavior<V extends View> {
-        public Behavior() {
-        }
-
         public Behavior(Context context, AttributeSet attrs) {
         }
 
@@ -128,15 +117,6 @@ public class CoordinatorLayout extends FrameLayout {
 
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
-        }
-
-        public Behavior getBehavior() {
-            return behavior;
-        }
-
-        public void setBehavior(Behavior behavior) {
-            this.behavior = behavior;
-            lastDependencyRects.clear();
         }
     }
 }

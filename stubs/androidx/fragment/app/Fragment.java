@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListener {
     int containerId;
-    FragmentManager manager;
     private AppCompatActivity host;
     private ViewGroup container;
     private View view;
@@ -41,25 +40,7 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void onStart() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onStop() {
-    }
-
     public void onDestroyView() {
-    }
-
-    public void onDestroy() {
-    }
-
-    public void onDetach() {
     }
 
     @Override
@@ -74,7 +55,6 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) lifecycle = new LifecycleRegistry(this);
         container = (ViewGroup) containerView;
         onAttach(activity);
-        onCreate(null);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         viewLifecycle = new LifecycleRegistry(viewOwner);
         view = onCreateView(LayoutInflater.from(activity), container, null);
@@ -91,7 +71,6 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
         while (state != FragmentManager.DESTROYED && state < target) {
             state++;
             Lifecycle.Event e = state == FragmentManager.STARTED ? Lifecycle.Event.ON_START : Lifecycle.Event.ON_RESUME;
-            if (state == FragmentManager.STARTED) onStart(); else onResume();
             lifecycle.handleLifecycleEvent(e);
             if (view != null) viewLifecycle.handleLifecycleEvent(e);
         }
@@ -99,19 +78,15 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
             if (state == FragmentManager.RESUMED) {
                 if (view != null) viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                onPause();
             } else if (state == FragmentManager.STARTED) {
                 if (view != null) viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                onStop();
             } else {
                 viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                 onDestroyView();
                 if (view != null) container.removeView(view);
                 view = null;
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                onDestroy();
-                onDetach();
                 host = null;
             }
             state--;
@@ -153,24 +128,11 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
     }
 
-    public View getView() {
-        return view;
-    }
-
     public final boolean isAdded() {
         return host != null;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return manager;
     }
 }

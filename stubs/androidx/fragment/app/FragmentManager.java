@@ -3,7 +3,6 @@ package androidx.fragment.app;
 
 import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
-import java.util.List;
 
 public class FragmentManager {
     public static final int DESTROYED = -1, CREATED = 0, STARTED = 1, RESUMED = 2;
@@ -26,14 +25,9 @@ public class FragmentManager {
         return null;
     }
 
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(fragments);
-    }
-
     void add(int containerId, Fragment fragment) {
         fragments.add(fragment);
         fragment.containerId = containerId;
-        fragment.manager = this;
         fragment.performAttachAndCreate(activity, activity.findViewById(containerId));
         fragment.moveTo(state);
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction: collects add/replace/remove and runs them at once on commit.
+// Stand-in for androidx.fragment.app.FragmentTransaction: collects replace calls and runs them at once on commit.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -11,11 +11,6 @@ public class FragmentTransaction {
         this.manager = manager;
     }
 
-    public FragmentTransaction add(final int containerId, final Fragment fragment) {
-        ops.add(() -> manager.add(containerId, fragment));
-        return this;
-    }
-
     public FragmentTransaction replace(final int containerId, final Fragment fragment) {
         ops.add(() -> {
             for (Fragment f : new ArrayList<>(manager.fragments)) {
@@ -23,11 +18,6 @@ public class FragmentTransaction {
             }
             manager.add(containerId, fragment);
         });
-        return this;
-    }
-
-    public FragmentTransaction remove(final Fragment fragment) {
-        ops.add(() -> manager.remove(fragment));
         return this;
     }
 

@@ -31,18 +31,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return partial;
     }
 
-    public int findFirstVisibleItemPosition() {
-        View child = findOneVisibleChild(0, v(), false, true);
-        return child == null ? -1 : D(child);
-    }
-
     /** findLastVisibleItemPosition(). */
     public int F0() {
         View child = findOneVisibleChild(v() - 1, -1, false, true);
         return child == null ? -1 : D(child);
-    }
-
-    public int findLastVisibleItemPosition() {
-        return F0();
     }
 }

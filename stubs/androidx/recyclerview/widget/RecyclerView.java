@@ -3,28 +3,19 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0, VERTICAL = 1;
-    public static final int SCROLL_STATE_IDLE = 0, SCROLL_STATE_DRAGGING = 1, SCROLL_STATE_SETTLING = 2;
+    public static final int VERTICAL = 1;
+    public static final int SCROLL_STATE_IDLE = 0, SCROLL_STATE_SETTLING = 2;
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private int contentHeight;
-    private int pendingPosition = -1;
-    private float downY, lastY;
-    private boolean dragging;
     private boolean dirty;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -74,7 +65,6 @@ public class RecyclerView extends ViewGroup {
             int type = adapter.getItemViewType(i);
             ViewHolder holder = adapter.onCreateViewHolder(this, type);
             holder.position = i;
-            holder.itemViewType = type;
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             LayoutParams params = lp instanceof LayoutParams ? (LayoutParams) lp
                     : lp == null ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT) : new LayoutParams(lp);
@@ -85,36 +75,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    void rebind(int position) {
-        if (position < 0 || position >= holders.size()) return;
-        if (adapter.getItemViewType(position) != holders.get(position).itemViewType) {
-            markDirty();
-            return;
-        }
-        adapter.onBindViewHolder(holders.get(position), position);
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        return LayoutManager.D(child);
-    }
-
-    public void scrollToPosition(int position) {
-        ViewHolder holder = findViewHolderForAdapterPosition(position);
-        if (holder == null) return;
-        if (isLaidOut() && !isLayoutRequested()) {
-            scrollTo(0, holder.itemView.getTop() - ((LayoutParams) holder.itemView.getLayoutParams()).topMargin);
-        } else {
-            pendingPosition = position;
-        }
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -131,12 +93,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public void scrollTo(int x, int y) {
-        int oldY = getScrollY();
-        int newY = Math.max(0, Math.min(y, contentHeight - getHeight()));
-        super.scrollTo(0, newY);
-        if (newY != oldY) {
-            for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrolled(this, 0, newY - oldY);
-        }
+        super.scrollTo(0, Math.max(0, Math.min(y, contentHeight - getHeight())));
     }
 
     @Override
@@ -184,52 +141,7 @@ public class RecyclerView extends ViewGroup {
             y += child.getMeasuredHeight() + lp.bottomMargin;
         }
         contentHeight = y + getPaddingBottom();
-        if (pendingPosition >= 0) {
-            int position = pendingPosition;
-            pendingPosition = -1;
-            ViewHolder holder = findViewHolderForAdapterPosition(position);
-            if (holder != null) scrollTo(0, holder.itemView.getTop());
-        } else {
-            scrollTo(0, getScrollY());
-        }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = lastY = e.getY();
-            dragging = false;
-        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE
-                && Math.abs(e.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = lastY = e.getY();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (!dragging) {
-                    dragging = true;
-                    dispatchScrollState(SCROLL_STATE_DRAGGING);
-                }
-                scrollBy(0, (int) (lastY - e.getY()));
-                lastY = e.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (dragging) {
-                    dragging = false;
-                    dispatchScrollState(SCROLL_STATE_IDLE);
-                }
-                return true;
-            default:
-                return true;
-        }
+        scrollTo(0, getScrollY());
     }
 
     @Override
@@ -288,44 +200,15 @@ public class RecyclerView extends ViewGroup {
         public final void notifyDataSetChanged() {
             for (RecyclerView rv : new ArrayList<>(attached)) rv.markDirty();
         }
-
-        public final void notifyItemChanged(int position) {
-            for (RecyclerView rv : new ArrayList<>(attached)) rv.rebind(position);
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
-        int itemViewType;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
         }
     }
 
@@ -374,9 +257,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 }

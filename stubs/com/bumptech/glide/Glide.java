@@ -14,10 +14,6 @@ public class Glide {
         return instance;
     }
 
-    public static RequestManager with(Context context) {
-        return b(context).w.b(context);
-    }
-
     /** Hands out a RequestManager for a context. */
     public final class RequestManagerRetriever {
         /** get(context). */

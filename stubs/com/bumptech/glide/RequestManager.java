@@ -2,7 +2,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 public class RequestManager {
     public final Glide glide;
@@ -11,9 +10,5 @@ public class RequestManager {
     public RequestManager(Glide glide, Context context) {
         this.glide = glide;
         this.context = context;
-    }
-
-    public RequestBuilder<Drawable> load(String url) {
-        return new RequestBuilder<>(glide, this, Drawable.class, context).load(url);
     }
 }

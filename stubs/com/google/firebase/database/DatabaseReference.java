@@ -17,10 +17,6 @@ public final class DatabaseReference {
         this.path = path;
     }
 
-    public DatabaseReference child(String childPath) {
-        return new DatabaseReference(path.isEmpty() ? childPath : path + "/" + childPath);
-    }
-
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         ATTACHED.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class AppBarLayout extends LinearLayout {
-    public AppBarLayout(Context context) {
-        this(context, null);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -22,9 +18,5 @@ public class AppBarLayout extends LinearLayout {
 
     public void setExpanded(boolean expanded) {
         setTranslationY(expanded ? 0 : -getTotalScrollRange());
-    }
-
-    public void setExpanded(boolean expanded, boolean animate) {
-        setExpanded(expanded);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cyranex.codelibrary.R;
 
 public class Snackbar {
-    public static final int LENGTH_INDEFINITE = -2, LENGTH_SHORT = -1, LENGTH_LONG = 0;
+    public static final int LENGTH_INDEFINITE = -2, LENGTH_SHORT = -1;
     /** The bar's view; holds the TextView R.id.snackbar_text. */
     public final FrameLayout c;
     /** The callback the manager drives. */
@@ -79,20 +79,8 @@ public class Snackbar {
         return duration;
     }
 
-    public View getView() {
-        return c;
-    }
-
     public void show() {
         i_2.b().show(duration, m);
-    }
-
-    public void dismiss() {
-        i_2 manager = i_2.b();
-        synchronized (manager.a) {
-            if (manager.c(m)) manager.a(manager.c, 3);
-            else if (manager.d != null && manager.d.a.get() == m) manager.a(manager.d, 3);
-        }
     }
 
     private void showView() {

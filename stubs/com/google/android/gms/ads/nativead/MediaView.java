@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.nativead.MediaView: an empty frame that keeps its scale type and content.
+// Stand-in for com.google.android.gms.ads.nativead.MediaView: an empty frame.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -9,22 +9,13 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    public ImageView.ScaleType scaleType;
-    public MediaContent mediaContent;
-
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
-        this.scaleType = scaleType;
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.nativead.NativeAdView: a frame that holds the native ad's views and the ad.
+// Stand-in for com.google.android.gms.ads.nativead.NativeAdView: a frame that holds the native ad's views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -11,11 +11,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private MediaView mediaView;
-    private m2.b_2 nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +32,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) { mediaView = view; }
 
-    public m2.b_2 getNativeAd() { return nativeAd; }
-
-    public void setNativeAd(m2.b_2 ad) { nativeAd = ad; }
+    public void setNativeAd(m2.b_2 ad) { }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class Af {
-    public final K5.o_2 info;
-
     public Af(K5.o_2 info) {
-        this.info = info;
     }
 }

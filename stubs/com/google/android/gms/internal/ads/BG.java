@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 public class BG {
-    public View tracked;
-
     public void c(View view) {
-        tracked = view;
     }
 }

@@ -5,12 +5,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class C5_2 {
-    public final Q5 cache;
     public final up network;
     private ExecutorService executor;
 
     public C5_2(Q5 cache, up network) {
-        this.cache = cache;
         this.network = network;
     }
 

@@ -4,11 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class En {
-    public final Context a;
+    public Context a;
     public Bh h;
     public Bh i;
-
-    public En(Context a) {
-        this.a = a;
-    }
 }

@@ -3,11 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public final class H0_2 implements I0_2 {
     public final long duration;
-    public final long start;
 
     public H0_2(long duration, long start) {
         this.duration = duration;
-        this.start = start;
     }
 
     @Override

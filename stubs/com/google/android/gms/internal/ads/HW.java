@@ -2,9 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class HW {
-    public final KW r;
-
-    public HW(KW r) {
-        this.r = r;
-    }
+    public KW r;
 }

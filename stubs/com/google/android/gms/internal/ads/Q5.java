@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class Q5 {
-    public final cache.CacheDirSupplier directory;
-
     public Q5(cache.CacheDirSupplier directory) {
-        this.directory = directory;
     }
 }

@@ -2,9 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class Sl {
-    public final K5.o_2 b;
-
-    public Sl(K5.o_2 b) {
-        this.b = b;
-    }
+    public K5.o_2 b;
 }

@@ -10,21 +10,11 @@ public final class e00 {
     public boolean T;
     public boolean J;
     public final Listener v = new Listener();
-    public boolean prepared;
-
     public void w() {
-        prepared = true;
     }
 
     public static final class Listener {
-        public long duration;
-        public boolean seekable;
-        public boolean live;
-
         public void f(long duration, boolean seekable, boolean live) {
-            this.duration = duration;
-            this.seekable = seekable;
-            this.live = live;
         }
     }
 }

@@ -2,7 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class k5_2 extends Exception {
-    public k5_2(String message) {
-        super(message);
-    }
 }

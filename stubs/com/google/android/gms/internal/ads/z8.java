@@ -2,12 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public final class z8 {
-    public final int[] values;
     /** Its word count. */
     public int k;
 
     public z8(int w, int x, int y, int z, int A, int B, int C, int F) {
-        values = new int[] {w, x, y, z, A, B, C, F};
     }
 
     /** Closes the snapshot. */
