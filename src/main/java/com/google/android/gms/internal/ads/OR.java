@@ -1,4 +1,4 @@
-// Stand-in for WebFragment's generated view binding (fragment_web): its root, `b` the SwipeRefreshLayout, the WebView and the link button.
+// The app's generated view binding of layout fragment_web (WebFragment), under the name the files give it: its root, `b` the SwipeRefreshLayout, the WebView and the link button.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;
