@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -85,7 +88,12 @@ public final class TestApp {
     public static void useData(String codes, String appProperties) throws IOException {
         File file = File.createTempFile("firebase-data", ".json");
         file.deleteOnExit();
-        Files.writeString(file.toPath(), "{\"sampleGame\":{\"codes\":" + codes + ",\"appProperties\":" + appProperties + "}}");
+        // No icon URL unless the test gives one, so the GcouponPlay card's image stays off the network.
+        JsonObject properties = JsonParser.parseString(appProperties).getAsJsonObject();
+        if (!properties.has("gcouponPlayIconUrl")) {
+            properties.addProperty("gcouponPlayIconUrl", "");
+        }
+        Files.writeString(file.toPath(), "{\"sampleGame\":{\"codes\":" + codes + ",\"appProperties\":" + properties + "}}");
         if (!dataSet) {
             savedData = System.getProperty("firebase.data");
             dataSet = true;
