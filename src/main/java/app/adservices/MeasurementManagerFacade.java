@@ -80,23 +80,29 @@ public abstract class MeasurementManagerFacade {
          * like registerSource.
          */
         public Object deleteRegistrations(MeasurementDeletionRequest measurementDeletionRequest, Continuation<? super Unit> continuation) {
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1); cancellable.initCancellability();
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
             manager.deleteRegistrations(measurementDeletionRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
-            Object result = cancellable.getResult(); return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+            Object result = cancellable.getResult();
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
         public Object registerWebSource(WebSourceRegistrationRequest webSourceRegistrationRequest, Continuation<? super Unit> continuation) {
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1); cancellable.initCancellability();
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
             ObservationStub.createObservationRequest();
             manager.registerWebSource(webSourceRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
-            Object result = cancellable.getResult(); return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+            Object result = cancellable.getResult();
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
         public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRegistrationRequest, Continuation<? super Unit> continuation) {
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1); cancellable.initCancellability();
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellable.initCancellability();
             RegistrationStub.createRegistrationRequest();
             manager.registerWebTrigger(webTriggerRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
-            Object result = cancellable.getResult(); return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+            Object result = cancellable.getResult();
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
     }
 

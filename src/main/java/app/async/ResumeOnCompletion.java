@@ -33,8 +33,8 @@ public final class ResumeOnCompletion extends Lambda implements Function1 {
         if (error != null) {
             // Cancellation cancels the future instead of failing it with the exception.
             if (error instanceof CancellationException) {
-                // The completer's a, b and c are cleared only when the future accepts the outcome;
-                // otherwise they stay set.
+                // The completer lets go of its future only when the future accepts the outcome;
+                // otherwise it keeps it.
                 completer.setCancelled();
             } else {
                 completer.setException(error);
