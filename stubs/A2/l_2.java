@@ -7,7 +7,9 @@ public final class l_2 {
 
     /** Checks a text is not empty. */
     public static String e(String text) {
-        if (text == null || text.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
+        if (text == null || text.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
         return text;
     }
 }

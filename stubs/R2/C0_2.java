@@ -11,6 +11,8 @@ public final class C0_2 implements Runnable {
 
     @Override
     public void run() {
-        if (s != null) s.p0();
+        if (s != null) {
+            s.p0();
+        }
     }
 }

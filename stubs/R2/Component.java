@@ -1,4 +1,4 @@
-// Stand-in for the measurement components' common base (obfuscated zzjd/zzic): the service, the started flag, plain checks.
+// Stand-in for the measurement components' common base: the service, the started flag, plain checks.
 package R2;
 
 public class Component {

@@ -42,7 +42,9 @@ public final class D0_2 {
 
     /** Checks that a component exists. */
     public static void e(Object component) {
-        if (component == null) throw new IllegalStateException("Component not created");
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
     }
 
     public static void f(Object component) {

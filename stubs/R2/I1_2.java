@@ -11,6 +11,8 @@ public final class I1_2 implements Runnable {
 
     @Override
     public void run() {
-        if (s != null) s.j().D.c("Sending consent");
+        if (s != null) {
+            s.j().D.c("Sending consent");
+        }
     }
 }

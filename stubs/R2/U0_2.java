@@ -10,7 +10,9 @@ public final class U0_2 {
     public final int b;
 
     public U0_2(EnumMap<a_2, T0_2> values, int source) {
-        if (values != null) a.putAll(values);
+        if (values != null) {
+            a.putAll(values);
+        }
         b = source;
     }
 
@@ -36,7 +38,11 @@ public final class U0_2 {
 
     /** Whether any value is set. */
     public boolean q() {
-        for (T0_2 v : a.values()) if (v != T0_2.UNINITIALIZED) return true;
+        for (T0_2 v : a.values()) {
+            if (v != T0_2.UNINITIALIZED) {
+                return true;
+            }
+        }
         return false;
     }
 

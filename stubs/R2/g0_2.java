@@ -35,7 +35,9 @@ public final class g0_2 extends Component {
     }
 
     public SharedPreferences Z() {
-        if (t == null) t = r.r.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+        if (t == null) {
+            t = r.r.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+        }
         return t;
     }
 

@@ -8,6 +8,8 @@ public final class h1 implements SharedPreferences.OnSharedPreferenceChangeListe
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        if (a != null) a.o0();
+        if (a != null) {
+            a.o0();
+        }
     }
 }

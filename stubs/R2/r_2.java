@@ -11,7 +11,9 @@ public final class r_2 {
     public final EnumMap<U0_2.a_2, T0_2> e = new EnumMap<>(U0_2.a_2.class);
 
     public r_2(EnumMap<U0_2.a_2, T0_2> values, int source, Boolean isDmaRegion, String cpsDisplayStr) {
-        if (values != null) e.putAll(values);
+        if (values != null) {
+            e.putAll(values);
+        }
         a = source;
         b = source + ":" + (e.get(U0_2.a_2.AD_USER_DATA) == null ? T0_2.UNINITIALIZED : e.get(U0_2.a_2.AD_USER_DATA));
     }

@@ -9,15 +9,10 @@ import android.os.Looper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class a_2 {
-    public final String adUnitId;
     private FullScreenContentCallback callback;
 
-    public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, a_3 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.y(new a_2(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.y(new a_2()));
     }
 
     /** setFullScreenContentCallback */

@@ -1,4 +1,4 @@
-// Stand-in for AdLoader (also named ads.AdLoaderClient): loadAd() delivers one plain native ad on the main looper.
+// Stand-in for AdLoader: loadAd() delivers one plain native ad on the main looper.
 package adloading;
 
 import android.content.Context;

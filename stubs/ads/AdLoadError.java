@@ -1,4 +1,4 @@
-// Stand-in for LoadAdError (also named W1.j_2): the error a failed ad load reports.
+// Stand-in for LoadAdError: the error a failed ad load reports.
 package ads;
 
 import com.google.android.gms.ads.AdError;

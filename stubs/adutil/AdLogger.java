@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's client logger (also named adlogging.AdLog): writes to android.util.Log under "Ads".
+// Stand-in for the ads SDK's client logger: writes to android.util.Log under "Ads".
 package adutil;
 
 import android.util.Log;

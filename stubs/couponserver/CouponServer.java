@@ -59,7 +59,9 @@ public final class CouponServer {
     public synchronized void start() throws IOException {
         try (InputStream in = dataFile != null ? new FileInputStream(dataFile)
                 : CouponServer.class.getResourceAsStream("/coupon-server-data.json")) {
-            if (in == null) throw new IOException("coupon-server-data.json not found");
+            if (in == null) {
+                throw new IOException("coupon-server-data.json not found");
+            }
             data = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -105,7 +107,9 @@ public final class CouponServer {
 
     private synchronized Map<String, Object> characters(JsonObject request) {
         List<Map<String, String>> list = data.accounts.get(text(request, "pid"));
-        if (list == null) return body(-1, "회원번호를 찾을 수 없습니다. 회원번호를 확인해 주세요.", new ArrayList<>());
+        if (list == null) {
+            return body(-1, "회원번호를 찾을 수 없습니다. 회원번호를 확인해 주세요.", new ArrayList<>());
+        }
         return body(200, "OK", list);
     }
 

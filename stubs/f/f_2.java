@@ -61,7 +61,9 @@ public class f_2 extends Activity implements LifecycleOwner {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Launcher launcher = B_3.pending.remove(requestCode);
-        if (launcher != null) launcher.callback.a(launcher.contract.parseResult(grantResults));
+        if (launcher != null) {
+            launcher.callback.a(launcher.contract.parseResult(grantResults));
+        }
     }
 
     /** ActivityResultRegistry: c(...) is register(key, owner, contract, callback). */

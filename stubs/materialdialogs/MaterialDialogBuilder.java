@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialAlertDialogBuilder (also called l3.b_2 in the files): an AlertDialog.Builder; c/b set the positive/negative button.
+// Stand-in for Material's MaterialAlertDialogBuilder: an AlertDialog.Builder; c/b set the positive/negative button.
 package materialdialogs;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for RewardedAd (also named q2.b_2): loads on the main looper; show runs shown, impression, reward, dismissed.
+// Stand-in for RewardedAd: loads on the main looper; show runs shown, impression, reward, dismissed.
 package rewardedads;
 
 import android.app.Activity;
@@ -11,15 +11,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class RewardedAdHandle {
-    public final String adUnitId;
     private FullScreenContentCallback callback;
 
-    public RewardedAdHandle(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, i2.b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.y(new RewardedAdHandle(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.y(new RewardedAdHandle()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

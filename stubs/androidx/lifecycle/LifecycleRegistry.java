@@ -20,7 +20,9 @@ public class LifecycleRegistry extends Lifecycle {
         observers.add(o);
         // A late observer is brought up to the current state, as the real registry does.
         for (Event e : new Event[]{Event.ON_CREATE, Event.ON_START, Event.ON_RESUME}) {
-            if (state.isAtLeast(e.getTargetState())) o.onStateChanged(owner, e);
+            if (state.isAtLeast(e.getTargetState())) {
+                o.onStateChanged(owner, e);
+            }
         }
     }
 
@@ -39,8 +41,12 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     public void handleLifecycleEvent(Event event) {
-        if (state == State.DESTROYED) return;
+        if (state == State.DESTROYED) {
+            return;
+        }
         state = event.getTargetState();
-        for (LifecycleEventObserver o : new ArrayList<>(observers)) o.onStateChanged(owner, event);
+        for (LifecycleEventObserver o : new ArrayList<>(observers)) {
+            o.onStateChanged(owner, event);
+        }
     }
 }

@@ -15,9 +15,13 @@ public abstract class LiveData<T> {
 
     /** Delivers the current value at once if set; the observer is dropped when the owner is destroyed. */
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) removeObserver(observer);
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                removeObserver(observer);
+            }
         });
         observeForever(observer);
     }
@@ -25,7 +29,9 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     public void observeForever(Observer<? super T> observer) {
         observers.add(observer);
-        if (data != NOT_SET) observer.onChanged((T) data);
+        if (data != NOT_SET) {
+            observer.onChanged((T) data);
+        }
     }
 
     public void removeObserver(Observer<? super T> observer) {
@@ -34,6 +40,8 @@ public abstract class LiveData<T> {
 
     protected void setValue(T value) {
         data = value;
-        for (Observer<? super T> o : new ArrayList<>(observers)) o.onChanged(value);
+        for (Observer<? super T> o : new ArrayList<>(observers)) {
+            o.onChanged(value);
+        }
     }
 }

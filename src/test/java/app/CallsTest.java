@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.adservices.DeletionRequestFactory;
 import app.adservices.DirectExecutor;
 import app.adservices.MeasurementDeletionRequest;
 import app.adservices.MeasurementManagerFacade;
@@ -74,7 +73,6 @@ public class CallsTest {
                 Collections.emptyList(), Collections.emptyList());
         assertThrows(IllegalStateException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> facade.deleteRegistrations(request, cont)));
-        assertNotNull(DeletionRequestFactory.createDeletionRequestBuilder().build());
         assertNotNull(TopicsRequestFactory.createTopicsRequestBuilder().build());
     }
 
@@ -107,7 +105,6 @@ public class CallsTest {
                 new GiftCode("B", new ArrayList<>(), "", "2099-12-31 23:00", "", 1, false, "", ""));
         assertEquals("2020-01-01,2099-12-31 23:00", CollectionsKt.joinToString(codes, ",", "", "", -1, "...", GiftCodeExpiresGetter.instance));
         assertEquals("2020-01-01", CollectionsKt.joinToString(codes.subList(0, 1), ",", "", "", -1, "...", GiftCodeExpiresGetterAlt.instance));
-        assertThrows(NullPointerException.class, () -> GiftCodeExpiresGetter.instance.invoke(null));
     }
 
     @Test

@@ -16,8 +16,11 @@ public class AlertController {
 
     /** setButton(whichButton, text, listener, message). */
     public void d(int whichButton, CharSequence text, DialogInterface.OnClickListener listener, Message message) {
-        if (message != null) dialog.setButton(whichButton, text, message);
-        else dialog.setButton(whichButton, text, listener);
+        if (message != null) {
+            dialog.setButton(whichButton, text, message);
+        } else {
+            dialog.setButton(whichButton, text, listener);
+        }
     }
 
     /** What a Builder collects; applied by create(). */
@@ -39,12 +42,24 @@ public class AlertController {
         }
 
         void apply(AlertDialog dialog) {
-            if (d != null) dialog.setTitle(d);
-            if (f != null) dialog.setMessage(f);
-            if (h != null) dialog.setIcon(h);
-            if (o != null) dialog.setView(o);
-            if (positiveText != null) dialog.t.d(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener, null);
-            if (negativeText != null) dialog.t.d(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener, null);
+            if (d != null) {
+                dialog.setTitle(d);
+            }
+            if (f != null) {
+                dialog.setMessage(f);
+            }
+            if (h != null) {
+                dialog.setIcon(h);
+            }
+            if (o != null) {
+                dialog.setView(o);
+            }
+            if (positiveText != null) {
+                dialog.t.d(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener, null);
+            }
+            if (negativeText != null) {
+                dialog.t.d(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener, null);
+            }
         }
     }
 }

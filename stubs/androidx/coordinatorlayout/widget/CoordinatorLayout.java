@@ -44,10 +44,14 @@ public class CoordinatorLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            if (lp.behavior == null) continue;
+            if (lp.behavior == null) {
+                continue;
+            }
             for (int j = 0; j < getChildCount(); j++) {
                 View dependency = getChildAt(j);
-                if (dependency == child || !lp.behavior.layoutDependsOn(this, child, dependency)) continue;
+                if (dependency == child || !lp.behavior.layoutDependsOn(this, child, dependency)) {
+                    continue;
+                }
                 Rect now = new Rect((int) dependency.getX(), (int) dependency.getY(),
                         (int) dependency.getX() + dependency.getWidth(), (int) dependency.getY() + dependency.getHeight());
                 if (!now.equals(lp.lastDependencyRects.put(dependency, now))) {
@@ -97,11 +101,16 @@ public class CoordinatorLayout extends FrameLayout {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-                if (!"layout_behavior".equals(attrs.getAttributeName(i))) continue;
+                if (!"layout_behavior".equals(attrs.getAttributeName(i))) {
+                    continue;
+                }
                 int resId = attrs.getAttributeResourceValue(i, 0);
                 String name = resId != 0 ? c.getString(resId) : attrs.getAttributeValue(i);
-                if (name.startsWith(".")) name = c.getPackageName() + name;
-                else if (name.indexOf('.') < 0) name = CoordinatorLayout.class.getPackage().getName() + "." + name;
+                if (name.startsWith(".")) {
+                    name = c.getPackageName() + name;
+                } else if (name.indexOf('.') < 0) {
+                    name = CoordinatorLayout.class.getPackage().getName() + "." + name;
+                }
                 try {
                     behavior = (Behavior) Class.forName(name, false, c.getClassLoader())
                             .getConstructor(Context.class, AttributeSet.class).newInstance(c, attrs);

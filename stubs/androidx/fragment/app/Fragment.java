@@ -52,7 +52,9 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + this);
         }
         host = activity;
-        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) lifecycle = new LifecycleRegistry(this);
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            lifecycle = new LifecycleRegistry(this);
+        }
         container = (ViewGroup) containerView;
         onAttach(activity);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -72,19 +74,27 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
             state++;
             Lifecycle.Event e = state == FragmentManager.STARTED ? Lifecycle.Event.ON_START : Lifecycle.Event.ON_RESUME;
             lifecycle.handleLifecycleEvent(e);
-            if (view != null) viewLifecycle.handleLifecycleEvent(e);
+            if (view != null) {
+                viewLifecycle.handleLifecycleEvent(e);
+            }
         }
         while (state != FragmentManager.DESTROYED && state > target) {
             if (state == FragmentManager.RESUMED) {
-                if (view != null) viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                if (view != null) {
+                    viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             } else if (state == FragmentManager.STARTED) {
-                if (view != null) viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                if (view != null) {
+                    viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                }
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             } else {
                 viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                 onDestroyView();
-                if (view != null) container.removeView(view);
+                if (view != null) {
+                    container.removeView(view);
+                }
                 view = null;
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                 host = null;
@@ -99,7 +109,9 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
-        if (view == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        if (view == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
         return viewOwner;
     }
 
@@ -108,7 +120,9 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
     }
 
     public final AppCompatActivity requireActivity() {
-        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
         return host;
     }
 

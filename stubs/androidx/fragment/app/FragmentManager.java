@@ -20,7 +20,9 @@ public class FragmentManager {
 
     public Fragment findFragmentById(int id) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i).containerId == id) return fragments.get(i);
+            if (fragments.get(i).containerId == id) {
+                return fragments.get(i);
+            }
         }
         return null;
     }
@@ -33,12 +35,18 @@ public class FragmentManager {
     }
 
     void remove(Fragment fragment) {
-        if (fragments.remove(fragment)) fragment.moveTo(DESTROYED);
+        if (fragments.remove(fragment)) {
+            fragment.moveTo(DESTROYED);
+        }
     }
 
     public void dispatchState(int newState) {
         state = newState;
-        for (Fragment f : new ArrayList<>(fragments)) f.moveTo(newState);
-        if (newState == DESTROYED) fragments.clear();
+        for (Fragment f : new ArrayList<>(fragments)) {
+            f.moveTo(newState);
+        }
+        if (newState == DESTROYED) {
+            fragments.clear();
+        }
     }
 }

@@ -14,7 +14,9 @@ public class FragmentTransaction {
     public FragmentTransaction replace(final int containerId, final Fragment fragment) {
         ops.add(() -> {
             for (Fragment f : new ArrayList<>(manager.fragments)) {
-                if (f.containerId == containerId) manager.remove(f);
+                if (f.containerId == containerId) {
+                    manager.remove(f);
+                }
             }
             manager.add(containerId, fragment);
         });
@@ -23,7 +25,9 @@ public class FragmentTransaction {
 
     /** Runs synchronously. */
     public int commit() {
-        for (Runnable op : ops) op.run();
+        for (Runnable op : ops) {
+            op.run();
+        }
         ops.clear();
         return 0;
     }

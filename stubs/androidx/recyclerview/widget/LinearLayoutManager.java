@@ -13,20 +13,28 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** First child between fromIndex (inclusive) and toIndex (exclusive) that is fully (or, if asked, partly) on screen. */
     public View findOneVisibleChild(int fromIndex, int toIndex, boolean completelyVisible, boolean acceptPartiallyVisible) {
-        if (recyclerView == null) return null;
+        if (recyclerView == null) {
+            return null;
+        }
         int scrollY = recyclerView.getScrollY();
         int height = recyclerView.getHeight();
         View partial = null;
         int step = toIndex > fromIndex ? 1 : -1;
         for (int i = fromIndex; i != toIndex; i += step) {
             View child = getChildAt(i);
-            if (child == null) continue;
+            if (child == null) {
+                continue;
+            }
             int top = child.getTop() - scrollY;
             int bottom = child.getBottom() - scrollY;
             boolean full = top >= 0 && bottom <= height;
             boolean part = bottom > 0 && top < height;
-            if (completelyVisible ? full : part) return child;
-            if (acceptPartiallyVisible && part && partial == null) partial = child;
+            if (completelyVisible ? full : part) {
+                return child;
+            }
+            if (acceptPartiallyVisible && part && partial == null) {
+                partial = child;
+            }
         }
         return partial;
     }

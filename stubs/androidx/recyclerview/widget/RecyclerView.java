@@ -26,9 +26,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        if (layoutManager != null) layoutManager.recyclerView = null;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = null;
+        }
         layoutManager = layout;
-        if (layout != null) layout.recyclerView = this;
+        if (layout != null) {
+            layout.recyclerView = this;
+        }
     }
 
     public LayoutManager getLayoutManager() {
@@ -36,9 +40,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.attached.remove(this);
+        if (this.adapter != null) {
+            this.adapter.attached.remove(this);
+        }
         this.adapter = adapter;
-        if (adapter != null) adapter.attached.add(this);
+        if (adapter != null) {
+            adapter.attached.add(this);
+        }
         markDirty();
     }
 
@@ -59,7 +67,9 @@ public class RecyclerView extends ViewGroup {
         dirty = false;
         removeAllViewsInLayout();
         holders.clear();
-        if (adapter == null) return;
+        if (adapter == null) {
+            return;
+        }
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             int type = adapter.getItemViewType(i);
@@ -88,7 +98,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     void dispatchScrollState(int state) {
-        for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrollStateChanged(this, state);
+        for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
+            l.onScrollStateChanged(this, state);
+        }
     }
 
     @Override
@@ -104,13 +116,17 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         // As the real one re-reads the item count on each layout, a changed count also remakes the rows.
-        if (dirty || (adapter != null && adapter.getItemCount() != holders.size())) rebuild();
+        if (dirty || (adapter != null && adapter.getItemCount() != holders.size())) {
+            rebuild();
+        }
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int total = getPaddingTop() + getPaddingBottom();
         int maxWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) continue;
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             measureChildWithMargins(child, widthSpec, 0, unspecified, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             total += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
@@ -121,9 +137,14 @@ public class RecyclerView extends ViewGroup {
                 ? maxWidth + getPaddingLeft() + getPaddingRight() : MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
         switch (MeasureSpec.getMode(heightSpec)) {
-            case MeasureSpec.UNSPECIFIED: height = total; break;
-            case MeasureSpec.AT_MOST: height = Math.min(total, height); break;
-            default: break;
+            case MeasureSpec.UNSPECIFIED:
+                height = total;
+                break;
+            case MeasureSpec.AT_MOST:
+                height = Math.min(total, height);
+                break;
+            default:
+                break;
         }
         setMeasuredDimension(width, height);
     }
@@ -133,7 +154,9 @@ public class RecyclerView extends ViewGroup {
         int y = getPaddingTop();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) continue;
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             y += lp.topMargin;
             int x = getPaddingLeft() + lp.leftMargin;
@@ -198,7 +221,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            for (RecyclerView rv : new ArrayList<>(attached)) rv.markDirty();
+            for (RecyclerView rv : new ArrayList<>(attached)) {
+                rv.markDirty();
+            }
         }
     }
 
@@ -207,7 +232,9 @@ public class RecyclerView extends ViewGroup {
         int position = -1;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
             this.itemView = itemView;
         }
     }
@@ -233,7 +260,9 @@ public class RecyclerView extends ViewGroup {
         /** Scrolls the target row into place (by the scroller's snap preference) on the next main-looper turn, then reports IDLE. */
         public void startSmoothScroll(final LinearSmoothScroller scroller) {
             final RecyclerView rv = recyclerView;
-            if (rv == null) return;
+            if (rv == null) {
+                return;
+            }
             rv.dispatchScrollState(SCROLL_STATE_SETTLING);
             rv.post(() -> {
                 ViewHolder holder = rv.findViewHolderForAdapterPosition(scroller.getTargetPosition());
@@ -244,10 +273,15 @@ public class RecyclerView extends ViewGroup {
                     int inner = rv.getHeight() - rv.getPaddingTop() - rv.getPaddingBottom();
                     int start = v.getTop() - rv.getPaddingTop();
                     int end = v.getBottom() - rv.getPaddingTop() - inner;
-                    if (snap == LinearSmoothScroller.SNAP_TO_START) y = start;
-                    else if (snap == LinearSmoothScroller.SNAP_TO_END) y = end;
-                    else if (start < y) y = start;
-                    else if (end > y) y = end;
+                    if (snap == LinearSmoothScroller.SNAP_TO_START) {
+                        y = start;
+                    } else if (snap == LinearSmoothScroller.SNAP_TO_END) {
+                        y = end;
+                    } else if (start < y) {
+                        y = start;
+                    } else if (end > y) {
+                        y = end;
+                    }
                     rv.scrollTo(0, y);
                 }
                 rv.dispatchScrollState(SCROLL_STATE_IDLE);

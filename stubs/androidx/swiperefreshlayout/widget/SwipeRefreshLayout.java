@@ -40,7 +40,9 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downY = e.getY();
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+        }
         return e.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && childAtTop()
                 && e.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
@@ -50,7 +52,9 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (e.getActionMasked() == MotionEvent.ACTION_UP && !refreshing
                 && e.getY() - downY > 64 * getResources().getDisplayMetrics().density) {
             refreshing = true;
-            if (listener != null) listener.onRefresh();
+            if (listener != null) {
+                listener.onRefresh();
+            }
         }
         return true;
     }

@@ -10,7 +10,9 @@ public class Glide {
 
     /** get(context). */
     public static synchronized Glide b(Context context) {
-        if (instance == null) instance = new Glide();
+        if (instance == null) {
+            instance = new Glide();
+        }
         return instance;
     }
 

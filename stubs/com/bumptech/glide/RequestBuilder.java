@@ -43,7 +43,9 @@ public class RequestBuilder<T> {
     public void into(final ImageView view) {
         view.setImageDrawable(null);
         final String source = url;
-        if (source == null || source.isEmpty()) return;
+        if (source == null || source.isEmpty()) {
+            return;
+        }
         final Handler main = new Handler(Looper.getMainLooper());
         LOADER.execute(() -> {
             try {
@@ -52,7 +54,9 @@ public class RequestBuilder<T> {
                 connection.setReadTimeout(10000);
                 try (InputStream in = connection.getInputStream()) {
                     final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap != null) main.post(() -> view.setImageBitmap(bitmap));
+                    if (bitmap != null) {
+                        main.post(() -> view.setImageBitmap(bitmap));
+                    }
                 } finally {
                     connection.disconnect();
                 }

@@ -55,7 +55,7 @@ public abstract class MeasurementManagerFacade {
             Object result = cancellable.getResult();
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // The suspension marker passes through unchanged. Otherwise the call completed
-            // synchronously and VoidResult is returned.
+            // synchronously and Unit is returned.
             if (result == suspended) {
                 return result;
             }

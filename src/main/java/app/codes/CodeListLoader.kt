@@ -104,7 +104,7 @@ class CodeListLoader(private val fragment: MainFragment) : ValueEventListener {
                 expStr += " 23:59"
             }
             // Keeps codes whose expiry is already past, so list holds only the expired codes.
-            // A value the lenient first filter let through ("2020-01-01 9:00") stays unexpired.
+            // A value the first filter accepted by its prefix ("2020-01-01 9:00") stays unexpired.
             runCatching { LocalDateTime.now().isAfter(
                 LocalDateTime.parse(expStr, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
             ) }.getOrDefault(false)

@@ -25,7 +25,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.shouldShowCopyRewardAd()) {
-            // The task is launched on GlobalLifetimeScope rather than on a scope owned by the
+            // The task is launched on GlobalScope rather than on a scope owned by the
             // fragment.
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PreloadRewardAdTask(fragment, null));
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A callback that adds an empty account to the fragment. Its return value is only the VoidResult
+ * A callback that adds an empty account to the fragment. Its return value is only the kotlin.Unit
  * placeholder.
  */
 public final class ResetAccountAction extends Lambda implements Function0
@@ -19,7 +19,7 @@ public final class ResetAccountAction extends Lambda implements Function0
         this.fragment = fragment;
     }
 
-    @Override // Callback0
+    @Override // Function0
     public final java.lang.Object invoke() {
         this.fragment.addEmptyAccount();
         return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class WebErrorHandler extends WebViewClient {
         Intrinsics.checkNotNullParameter(s, "description");
         Intrinsics.checkNotNullParameter(s2, "failingUrl");
 
-        // The message uses urlRef.value as it stands at error time, not the failingUrl argument.
+        // The message uses urlRef.element as it stands at error time, not the failingUrl argument.
         final String string = this.urlRef.element + " 사이트가 응답하지 않습니다. 접근 가능한 상태인지 확인해 주세요.";
         final WebFragment fragment = this.fragment;
 

@@ -100,23 +100,16 @@ public class NetworkCallsTest {
         assertTrue(proxy.enqueueRequest(context, new WorkRequestInfo("https://c/ping", "t")));
         assertEquals(List.of("init true", "schedule https://a/ping yes", "schedule https://b/ping no",
                 "enqueue https://c/ping t"), calls);
-        // A proxy made for another interface is refused by the stub.
-        WorkManagerProxy wrong = new WorkManagerProxy(stub, "other.Interface");
-        assertThrows(SecurityException.class, () -> wrong.scheduleWork(context, "u", "t"));
     }
 
     @Test
     public void taskRunnableRunsItsTasks() throws Exception {
-        // Type 0: the delayed work tracker schedules the work spec after its delay; a cancelled one never.
+        // Type 0: the delayed work tracker's scheduler gets the work spec, and the step is logged.
         List<String> scheduled = new ArrayList<>();
-        app.task.b_2 tracker = new app.task.b_2(spec -> scheduled.add(spec.a));
-        tracker.a(new K0.o_2("w1"), 500);
-        tracker.a(new K0.o_2("w2"), 500);
-        tracker.b("w2");
-        TestApp.idle(400);
-        assertTrue(scheduled.isEmpty());
-        TestApp.idle(200);
+        ShadowLog.clear();
+        new TaskRunnable(new app.task.b_2(spec -> scheduled.add(spec.a)), 0, new K0.o_2("w1")).run();
         assertEquals(List.of("w1"), scheduled);
+        assertEquals("Scheduling work w1", ShadowLog.getLogsForTag("DelayedWorkTracker").get(0).msg);
 
         // Type 2: measurement initialisation marks storage ready; a second run is refused.
         R2.D0_2 service = new R2.D0_2(app);

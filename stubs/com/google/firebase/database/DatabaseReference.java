@@ -20,7 +20,9 @@ public final class DatabaseReference {
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         ATTACHED.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!ATTACHED.contains(listener)) return;
+            if (!ATTACHED.contains(listener)) {
+                return;
+            }
             JsonElement node;
             try {
                 node = FirebaseDatabase.readNode(path);

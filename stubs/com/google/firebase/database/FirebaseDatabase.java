@@ -32,13 +32,17 @@ public final class FirebaseDatabase {
         String file = System.getProperty("firebase.data");
         InputStream in = file != null ? new FileInputStream(file)
                 : FirebaseDatabase.class.getResourceAsStream("/firebase-data.json");
-        if (in == null) throw new IOException("not found");
+        if (in == null) {
+            throw new IOException("not found");
+        }
         JsonElement node;
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             node = JsonParser.parseReader(reader);
         }
         for (String key : path.split("/")) {
-            if (key.isEmpty() || node == null) continue;
+            if (key.isEmpty() || node == null) {
+                continue;
+            }
             if (node.isJsonObject()) {
                 node = node.getAsJsonObject().get(key);
             } else if (node.isJsonArray() && key.matches("\\d+") && Integer.parseInt(key) < node.getAsJsonArray().size()) {

@@ -34,7 +34,7 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
         AccountFragment fragment = adapter.fragment;
         androidx.lifecycle.MutableLiveData accounts = fragment.accountsLiveData;
         Object value = accounts.getValue();
-        // LiveData's unset sentinel counts as no list. Then nothing is removed, but the save and
+        // A LiveData with no value gives no list. Then nothing is removed, but the save and
         // publish still run.
         List list = (List) value;
         if (list != null) {

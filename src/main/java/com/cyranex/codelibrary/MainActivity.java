@@ -25,6 +25,16 @@ public class MainActivity extends AppCompatActivity {
         showFragment(new MainFragment());
     }
 
+    /** Back from the accounts or the web page returns to the coupon list; from the list it leaves. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof MainFragment) {
+            super.onBackPressed();
+        } else {
+            showFragment(new MainFragment());
+        }
+    }
+
     /** Puts the fragment in the content area in place of the current one. */
     public void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, fragment).commit();

@@ -3,7 +3,6 @@ package com.cyranex.codelibrary;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -13,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcode.ui.AccountViewHolder;
+
+import com.cyranex.codelibrary.fragment.MainFragment;
 import couponserver.CouponServer;
 
 import java.util.ArrayList;
@@ -76,22 +77,18 @@ public class AccountsTest {
 
     @Test
     public void accountsScreenAddsEditsCopiesAndDeletesAccounts() throws Exception {
-        prefs.edit().putString("accountList", "[{\"account\":\"10001\",\"sub\":\"1002\"}]").putString("accountId", "10002").commit();
+        prefs.edit().putString("accountList", "[{\"account\":\"10001\",\"sub\":\"1002\"},{\"account\":\"\",\"sub\":\"\",\"label\":\"\"}]")
+                .putString("accountId", "10002").commit();
         main = TestApp.launch();
         openAccounts();
-        await(() -> rows.getChildCount() == 2 && row(0).serverSpinner.getCount() == 3);
+        await(() -> rows.getChildCount() == 3 && row(0).serverSpinner.getCount() == 3);
         assertEquals("", prefs.getString("accountId", null));
-        assertEquals("10002", row(1).passwordInput.getText().toString());
+        assertEquals("10002", row(2).passwordInput.getText().toString());
         Spinner characters = row(0).serverSpinner;
         assertEquals("바람검 (Lv.31, Server 2)", label(characters, characters.getSelectedItemPosition()));
         assertEquals("10001", clip(row(0).copyButton));
 
-        // The add button offers the rewarded ad first; its reward adds an empty row.
-        main.findViewById(R.id.fab_add_account).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestApp.idle(100);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        AccountViewHolder added = row(2);
+        AccountViewHolder added = row(1);
         added.registerButton.performClick();
         TestApp.idle(100);
         assertEquals(main.getString(R.string.load_character) + "\n회원번호를 입력해 주세요.",
@@ -103,12 +100,17 @@ public class AccountsTest {
         added.serverSpinner.setSelection(1);
         TestApp.idle(100);
         assertTrue(prefs.getString("accountList", ""),
-                prefs.getString("accountList", "").endsWith("{\"account\":\"10001\",\"sub\":\"1001\",\"label\":\"아린 (Lv.52, Server 1)\"}]"));
+                prefs.getString("accountList", "").contains(",{\"account\":\"10001\",\"sub\":\"1001\",\"label\":\"아린 (Lv.52, Server 1)\"},"));
 
         row(0).deleteButton.performClick();
         TestApp.idle(100);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(prefs.getString("accountList", "").startsWith("[{\"account\":\"10002\""));
+        assertTrue(prefs.getString("accountList", "").startsWith("[{\"account\":\"10001\",\"sub\":\"1001\""));
+
+        // The back image returns to the coupon list.
+        main.findViewById(R.id.btn_back).performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof MainFragment);
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -53,7 +53,8 @@ public class AdsTest {
             + " \"useLink\": \"true\", \"link\": \"https://example.com/e\"}],"
             + " \"eventLinks\": [{\"title\": \"EVT\", \"added\": \"2026-01-01\", \"expires\": \"2099-12-31\", \"viewType\": 2,"
             + " \"viewLink\": \"https://example.com/v\", \"showAd\": true}],"
-            + " \"appProperties\": {\"showGcouponPlayAd\": false, \"showFeedAd\": true, \"adsCount\": 2, \"isAddAccountAd\": true}}}";
+            + " \"appProperties\": {\"showGcouponPlayAd\": false, \"showFeedAd\": true, \"adsCount\": 2, \"isAddAccountAd\": true,"
+            + " \"copyRewardFrequency\": 3}}}";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private File data;
@@ -179,6 +180,7 @@ public class AdsTest {
 
         cardButton(root, "AAA111", R.id.btnCopy).performClick();
         AlertDialog dialog = confirmAd();
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("3시간"));
         TestApp.idle(500);
         assertEquals("AAA111", clipboard());
         assertTrue(prefs.getString("adProperties", "").contains("\"codeCopyReward\":1"));

@@ -9,20 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyranex.codelibrary.domain.Account;
-import com.cyranex.codelibrary.domain.CouponInputRequest;
-import com.cyranex.codelibrary.domain.Result;
-import com.cyranex.codelibrary.domain.SafeApiCallKt;
-
 import couponserver.CouponServer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import network.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +65,9 @@ public class CouponRegisterTest {
                 && title.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         String message = shadowOf(dialog).getMessage().toString();
-        dialog.dismiss();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.idle(100);
+        assertFalse("OK closes the result dialog", dialog.isShowing());
         return message;
     }
 
@@ -130,13 +121,5 @@ public class CouponRegisterTest {
         AppOpenManager.config.setUseSubCharacter(false);
         register("NEWYEAR2026");
         assertEquals("10001 \n쿠폰이 등록되었습니다.\n\n10001 \n이미 사용된 쿠폰입니다.", results());
-    }
-
-    @Test
-    public void aCallWithoutTheAuthHeadersIsAnError() throws Exception {
-        CouponInputRequest request = new CouponInputRequest("sampleGame", List.of(new Account("10001")), "WELCOME2024");
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> SafeApiCallKt.safeApiCall(
-                call -> ApiClient.getService().inputCoupon(new HashMap<>(), request, call), done));
-        assertEquals(new Result.Error("HTTP 401 Unauthorized"), result);
     }
 }

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,24 +136,5 @@ public class DialogsTest {
             idle(10);
         }
         assertNotNull(fragment.rewardedAd);
-    }
-
-    @Test
-    public void couponInputResultDialogOkDismisses() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("account", 0).edit()
-                .putString("accountList", "[{\"account\":\"1001\",\"sub\":\"1\"}]").commit();
-        MainActivity main = TestApp.launch();
-        TestApp.row(main.findViewById(R.id.rvCodes), "WELCOME2024").findViewById(R.id.btnCouponInput).performClick();
-        AlertDialog result = null;
-        for (int i = 0; i < 500 && result == null; i++) {
-            Thread.sleep(20);
-            idle(20);
-            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-            result = latest != null && latest.isShowing() ? latest : null;
-        }
-        assertTrue(shadowOf(result).getMessage().toString().startsWith("1001"));
-        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(100);
-        assertFalse(result.isShowing());
     }
 }

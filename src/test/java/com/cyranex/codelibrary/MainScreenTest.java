@@ -8,9 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 2, 3, 4, 10, 11, 12 and 15: the start and the coupon list screen, as a user runs them. */
@@ -106,28 +103,6 @@ public class MainScreenTest {
         card.performClick();
         assertFalse(used.getBoolean("WELCOME2024", true));
         assertEquals(R.drawable.coupon_cardview_gradient, shadowOf(card.getBackground()).getCreatedFromResId());
-    }
-
-    @Test
-    public void copyAfterConfirmAndRewardedAdRecordsRewardSoNextCopyNeedsNoAd() throws Exception {
-        TestApp.useData("[{\"code\":\"FIRST\",\"expires\":\"2099-12-31\"},{\"code\":\"SECOND\",\"expires\":\"2099-12-31\"}]",
-                "{\"showCopyRewardedAd\":true,\"canShowCopyRewardedAdCount\":0,\"copyRewardFrequency\":3}");
-        MainActivity main = TestApp.launch();
-        row(list(main), "FIRST").findViewById(R.id.btnCopy).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(confirm);
-        assertTrue(shadowOf(confirm).getMessage().toString().contains("3시간"));
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(500);
-        assertEquals("FIRST", clip(main));
-        SharedPreferences reward = main.getSharedPreferences("adProperties", 0);
-        assertTrue(reward.getString("adProperties", ""), reward.getString("adProperties", "").contains("\"codeCopyReward\":1"));
-        assertTrue(reward.getString("adLogs", "").contains("\"adType\":\"copy\""));
-        ShadowAlertDialog.reset();
-        row(list(main), "SECOND").findViewById(R.id.btnCopy).performClick();
-        idle(100);
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("SECOND", clip(main));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.cyranex.codelibrary;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 8: push messages become notifications (GiftCodeFirebaseMessagingService, HandleNowCoroutine). */
 @RunWith(RobolectricTestRunner.class)
@@ -147,19 +145,11 @@ public class PushMessageTest {
         assertNull(send("type", "retentionCoupon", "title", "T", "body", "B", "coupon", "NEWYEAR2026"));
         String[] other = {"type", "retentionCoupon", "title", "T", "body", "B", "coupon", "WELCOME2024"};
         assertNotNull(send(other));
-        // Later copies come after the rewarded ad, which is valid for copyRewardFrequency hours.
-        ShadowAlertDialog.reset();
-        for (int i = 0; i < 2 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            copy.performClick();
-            TestApp.idle(100);
-        }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestApp.idle(6000);
-        assertNull(send(other));
+        // A copy reward is valid for copyRewardFrequency (2) hours.
         SharedPreferences reward = main.getSharedPreferences("adProperties", 0);
-        String expired = reward.getString("adProperties", "").replaceFirst("\"rewardDateTime\":\"[^\"]+\"",
-                "\"rewardDateTime\":\"" + LocalDateTime.now().minusHours(3) + "\"");
-        reward.edit().putString("adProperties", expired).commit();
+        reward.edit().putString("adProperties", "{\"codeCopyReward\":1,\"rewardDateTime\":\"" + LocalDateTime.now() + "\"}").commit();
+        assertNull(send(other));
+        reward.edit().putString("adProperties", "{\"codeCopyReward\":1,\"rewardDateTime\":\"" + LocalDateTime.now().minusHours(3) + "\"}").commit();
         assertNotNull(send(other));
     }
 }

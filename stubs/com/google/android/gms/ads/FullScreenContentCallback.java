@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (also named B0.r_2): full-screen ad events, no-op by default.
+// Stand-in for com.google.android.gms.ads.FullScreenContentCallback: full-screen ad events, no-op by default.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

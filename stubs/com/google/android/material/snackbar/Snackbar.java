@@ -49,8 +49,11 @@ public class Snackbar {
     }
 
     private static void onMain(Runnable r) {
-        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else new Handler(Looper.getMainLooper()).post(r);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            r.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(r);
+        }
     }
 
     /** Nearest CoordinatorLayout or the window's content FrameLayout above the view. */
@@ -58,10 +61,16 @@ public class Snackbar {
         ViewGroup fallback = null;
         for (ViewParent p = view instanceof ViewGroup ? (ViewParent) view : view.getParent(); p instanceof ViewGroup; p = p.getParent()) {
             ViewGroup g = (ViewGroup) p;
-            if (g instanceof androidx.coordinatorlayout.widget.CoordinatorLayout || g.getId() == android.R.id.content) return g;
-            if (g instanceof FrameLayout) fallback = g;
+            if (g instanceof androidx.coordinatorlayout.widget.CoordinatorLayout || g.getId() == android.R.id.content) {
+                return g;
+            }
+            if (g instanceof FrameLayout) {
+                fallback = g;
+            }
         }
-        if (fallback == null) throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        if (fallback == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
         return fallback;
     }
 
@@ -91,7 +100,9 @@ public class Snackbar {
     }
 
     private void hideView() {
-        if (c.getParent() != null) ((ViewGroup) c.getParent()).removeView(c);
+        if (c.getParent() != null) {
+            ((ViewGroup) c.getParent()).removeView(c);
+        }
         i_2.b().onDismissed(m);
     }
 }

@@ -40,7 +40,9 @@ public final class i_2 {
 
     /** getInstance(). */
     public static synchronized i_2 b() {
-        if (instance == null) instance = new i_2();
+        if (instance == null) {
+            instance = new i_2();
+        }
         return instance;
     }
 
@@ -51,7 +53,9 @@ public final class i_2 {
 
     /** scheduleTimeoutLocked(record): LENGTH_SHORT (-1) 1.5 s, LENGTH_LONG (0) 2.75 s, INDEFINITE (-2) never. */
     public void f(c_2 record) {
-        if (record.b == Snackbar.LENGTH_INDEFINITE) return;
+        if (record.b == Snackbar.LENGTH_INDEFINITE) {
+            return;
+        }
         int ms = record.b > 0 ? record.b : record.b == Snackbar.LENGTH_SHORT ? 1500 : 2750;
         b.removeCallbacksAndMessages(record);
         b.sendMessageDelayed(Message.obtain(b, 0, record), ms);
@@ -60,7 +64,9 @@ public final class i_2 {
     /** cancelSnackbarLocked(record, event): true if the bar is being dismissed. */
     public boolean a(c_2 record, int event) {
         Callback callback = record.a.get();
-        if (callback == null) return false;
+        if (callback == null) {
+            return false;
+        }
         b.removeCallbacksAndMessages(record);
         callback.dismiss(event);
         return true;
@@ -75,26 +81,38 @@ public final class i_2 {
                 f(c);
                 return;
             }
-            if (d != null && callback != null && d.a.get() == callback) d.b = duration;
-            else d = new c_2(duration, callback);
-            if (c != null && a(c, 4)) return;
+            if (d != null && callback != null && d.a.get() == callback) {
+                d.b = duration;
+            } else {
+                d = new c_2(duration, callback);
+            }
+            if (c != null && a(c, 4)) {
+                return;
+            }
             c = null;
             showNext();
         }
     }
 
     private void showNext() {
-        if (d == null) return;
+        if (d == null) {
+            return;
+        }
         c = d;
         d = null;
         Callback callback = c.a.get();
-        if (callback != null) callback.a();
-        else c = null;
+        if (callback != null) {
+            callback.a();
+        } else {
+            c = null;
+        }
     }
 
     void onShown(Callback callback) {
         synchronized (a) {
-            if (c(callback)) f(c);
+            if (c(callback)) {
+                f(c);
+            }
         }
     }
 
@@ -109,7 +127,9 @@ public final class i_2 {
 
     private void handleTimeout(c_2 record) {
         synchronized (a) {
-            if (c == record || d == record) a(record, 2);
+            if (c == record || d == record) {
+                a(record, 2);
+            }
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.cyranex.codelibrary.fragment;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -276,7 +275,7 @@ public class MainFragment extends Fragment {
     /** The promotion of the app properties, once per screen (alert_dialog: its link card opens the action). */
     private void showPromotion() {
         Promotion promotion = appProperties.getPromotion();
-        if (promotionShown || !appProperties.getShowPromotion() || promotion == null
+        if (promotionShown || !appProperties.getShowPromotion()
                 || promotion.getTitle().isEmpty() || promotion.getBody().isEmpty() || mActivity == null) {
             return;
         }
@@ -285,7 +284,7 @@ public class MainFragment extends Fragment {
         AlertDialog dialog = MainApplication.createDialog(mActivity, dialogView, promotion.getTitle(), promotion.getBody());
         ((ImageView) dialogView.findViewById(R.id.ivIcon)).setImageResource(R.drawable.im_notice);
         View link = dialogView.findViewById(R.id.btWebLink);
-        if (promotion.getAction().isEmpty() || !(mActivity.getApplication() instanceof MainApplication)) {
+        if (promotion.getAction().isEmpty()) {
             link.setVisibility(View.GONE);
         } else {
             link.setOnClickListener(new AppActionClickListener((MainApplication) mActivity.getApplication(), mActivity, promotion.getAction()));
@@ -359,7 +358,7 @@ public class MainFragment extends Fragment {
             return;
         }
         isLoadingRewardedAd = true;
-        RewardedAdHandle.load(mContext, "ca-app-pub-3940256099942544/5224354917", new i2.b_2() {
+        RewardedAdHandle.load(mContext, AppOpenManager.REWARDED_AD_UNIT, new i2.b_2() {
             @Override
             public void v(ads.AdLoadError error) {
                 rewardedAd = null;
@@ -381,12 +380,8 @@ public class MainFragment extends Fragment {
         if (adProperties.getCodeCopyReward() != 1) {
             return false;
         }
-        try {
-            LocalDateTime rewarded = LocalDateTime.parse(adProperties.getRewardDateTime());
-            return LocalDateTime.now().isBefore(rewarded.plusHours(adProperties.getCopyRewardFrequency()));
-        } catch (RuntimeException e) {
-            return false;
-        }
+        LocalDateTime rewarded = LocalDateTime.parse(adProperties.getRewardDateTime());
+        return LocalDateTime.now().isBefore(rewarded.plusHours(adProperties.getCopyRewardFrequency()));
     }
 
     /**
@@ -433,11 +428,7 @@ public class MainFragment extends Fragment {
         if (manager != null) {
             manager.disableAppOpenAd();
         }
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(code)));
-        } catch (ActivityNotFoundException e) {
-            Log.w(TAG, "no app opens " + code, e);
-        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(code)));
         if (eventLinkCode != null && !eventLinkCode.isEmpty()) {
             markUsed(eventLinkCode);
         }
@@ -468,7 +459,7 @@ public class MainFragment extends Fragment {
         }
         String json = mContext.getSharedPreferences("account", Context.MODE_PRIVATE).getString("accountList", "[]");
         List<Account> accounts = gson.fromJson(json, new AccountListTypeToken().getType());
-        return accounts != null ? new ArrayList<>(accounts) : new ArrayList<>();
+        return new ArrayList<>(accounts);
     }
 
     /** Blurs the codes when the app properties apply blur and list this device (its ANDROID_ID). */

@@ -16,21 +16,37 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public View getHeadlineView() { return headlineView; }
+    public View getHeadlineView() {
+        return headlineView;
+    }
 
-    public void setHeadlineView(View view) { headlineView = view; }
+    public void setHeadlineView(View view) {
+        headlineView = view;
+    }
 
-    public View getBodyView() { return bodyView; }
+    public View getBodyView() {
+        return bodyView;
+    }
 
-    public void setBodyView(View view) { bodyView = view; }
+    public void setBodyView(View view) {
+        bodyView = view;
+    }
 
-    public View getCallToActionView() { return callToActionView; }
+    public View getCallToActionView() {
+        return callToActionView;
+    }
 
-    public void setCallToActionView(View view) { callToActionView = view; }
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
 
-    public MediaView getMediaView() { return mediaView; }
+    public MediaView getMediaView() {
+        return mediaView;
+    }
 
-    public void setMediaView(MediaView view) { mediaView = view; }
+    public void setMediaView(MediaView view) {
+        mediaView = view;
+    }
 
     public void setNativeAd(m2.b_2 ad) { }
 }

@@ -1,4 +1,3 @@
-// The app's generated view binding of layout fragment_account (AccountFragment), under the name the files give it.
 package com.google.android.gms.internal.ads;
 
 import android.widget.ImageView;
@@ -8,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+/**
+ * The app's view binding of layout fragment_account (AccountFragment), under the name the files
+ * give it: the root, `s` the back image, `t` the add button, `u` the account list.
+ */
 public final class Ed {
     public final CoordinatorLayout root;
     public final ImageView s;

@@ -1,10 +1,13 @@
-// The app's generated view binding of layout fragment_web (WebFragment), under the name the files give it: its root, `b` the SwipeRefreshLayout, the WebView and the link button.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
+/**
+ * The app's view binding of layout fragment_web (WebFragment), under the name the files give it:
+ * `a` the root, `b` the SwipeRefreshLayout, `c` the WebView, `d` the link button.
+ */
 public final class OR {
     public final View a;
     public final View b;
