@@ -43,6 +43,9 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
     public void onDestroyView() {
     }
 
+    public void onDetach() {
+    }
+
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
     }
@@ -97,6 +100,7 @@ public class Fragment implements LifecycleOwner, View.OnCreateContextMenuListene
                 }
                 view = null;
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+                onDetach();
                 host = null;
             }
             state--;

@@ -49,9 +49,10 @@ public final class AccountAddClickListener implements View.OnClickListener {
         // key gives an empty list through the "[]" default.
         adapter.accounts = (List) adapter.imageLoader.fromJson(activity.getSharedPreferences("account", 0).getString("accountList", "[]"), com.google.gson.reflect.TypeToken.get(adapter.listType));
         Log.d("accountList", adapter.accounts.toString());
-        // An empty list only shows a hint, yet the code is still marked as used below.
+        // An empty list only shows a hint; the code is not marked as used.
         if (adapter.accounts.size() == 0) {
             CouponListAdapter.showSnackbar(v, activity.getString(R.string.bottom_msg_input, new Object[]{activity.getString(R.string.menu_account)}));
+            return;
         } else {
             List<Account> list = adapter.accounts;
             // Stops at the first bad account; a blank id is reported before any sub check.
@@ -128,7 +129,7 @@ public final class AccountAddClickListener implements View.OnClickListener {
                 MainFragment.onRegisterClick(v, fragment, new ClearBackgroundAction(fragment, authRequestTask));
             }
         }
-        // Reached after an empty list or a hand-off, never after a validation return; the gift
+        // Reached after a hand-off, never after an empty list or a validation return; the gift
         // code is the key.
         adapter.prefsEditor.putBoolean(this.item.getCode(), true);
         adapter.prefsEditor.apply();

@@ -255,6 +255,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     categoryText.visibility = View.VISIBLE
                 }
 
+                holder.dateText.setText("")
                 item.added?.let { added ->
                     if (added.length != 0) {
                         val addedText = activity.getString(R.string.coupon_info_added) + ": " + item.added
@@ -262,6 +263,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
+                holder.subtitleText.setText("")
                 item.expires?.let { expires ->
                     if (expires.length != 0) {
                         val expiresText = activity.getString(R.string.coupon_info_expires) + ": " + item.expires
@@ -354,6 +356,9 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.tertiaryButton.visibility = View.VISIBLE
                     val linkClickListener = GiftCodeLinkClickListener(this, item, rewardSpannable, holder)
                     holder.tertiaryButton.setOnClickListener(linkClickListener)
+                } else {
+                    holder.secondaryButton.visibility = View.VISIBLE
+                    holder.tertiaryButton.visibility = View.GONE
                 }
             }
 
@@ -411,6 +416,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     expiresText.visibility = View.GONE
                 }
 
+                addedText.setText("")
                 item.added?.let { added ->
                     if (added.length != 0) {
                         val text = activity.getString(R.string.coupon_info_added) + ": " + item.added
@@ -418,6 +424,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
+                expiresText.setText("")
                 item.expires?.let { expires ->
                     if (expires.length != 0) {
                         val text = activity.getString(R.string.coupon_info_expires) + ": " + item.expires

@@ -85,9 +85,11 @@ class HeaderBehaviour(@JvmField val context: Context, attrs: AttributeSet?) : Co
         val bottomPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, context.resources.displayMetrics).toInt() * percentage
         avatarImageView.setPadding(avatarImageView.paddingLeft, avatarImageView.paddingTop, avatarImageView.paddingRight, bottomPadding.toInt())
 
-        // Below 30% collapse the avatar is made invisible.
+        // Below 30% collapse the avatar is made invisible; from there on it shows.
         if (percentage < 0.3f) {
             avatarImageView.visibility = View.INVISIBLE
+        } else {
+            avatarImageView.visibility = View.VISIBLE
         }
         // titleHidden makes the header's visibility change only when it crosses full collapse, not
         // on every scroll callback.

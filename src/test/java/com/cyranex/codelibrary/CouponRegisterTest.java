@@ -100,6 +100,7 @@ public class CouponRegisterTest {
         main = TestApp.launch();
         register("NEWYEAR2026");
         assertNotNull(snackbar(main.getString(R.string.bottom_msg_input, main.getString(R.string.menu_account))));
+        assertFalse("nothing was registered", main.getSharedPreferences("usedCode", Context.MODE_PRIVATE).contains("NEWYEAR2026"));
 
         saveAccounts("[{\"account\":\"10001\",\"sub\":\"1001\"},{\"account\":\"\",\"sub\":\"1001\"}]");
         register("NEWYEAR2026");

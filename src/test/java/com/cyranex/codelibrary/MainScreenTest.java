@@ -128,6 +128,23 @@ public class MainScreenTest {
         assertFalse(used.getBoolean("출석 이벤트-2026-01-01", true));
     }
 
+    @Test
+    public void aReboundCardShowsOnlyTheNewCodesButtonsAndDates() throws Exception {
+        TestApp.useData("[{\"code\":\"PLAIN\",\"items\":[{\"type\":\"gold\",\"amount\":\"1\"}]},{\"code\":\"LINKED\",\"useLink\":\"true\","
+                + "\"added\":\"2026-01-01\",\"expires\":\"2099-12-31\",\"items\":[{\"type\":\"gold\",\"amount\":\"1\"}]}]",
+                "{\"showGcouponPlayAd\":false,\"showFeedAd\":false}");
+        MainActivity main = TestApp.launch();
+        // As the real RecyclerView reuses a row: the link card's holder is bound to the plain code.
+        RecyclerView.ViewHolder holder = list(main).findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.btnEventLink).getVisibility());
+        TestApp.mainFragment(main).giftCodeAdapter.onBindViewHolder(holder, 1);
+        assertEquals("PLAIN", text(holder.itemView, R.id.tvCode).getText().toString());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.btnCopy).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.btnEventLink).getVisibility());
+        assertEquals("", text(holder.itemView, R.id.tvAdded).getText().toString());
+        assertEquals("", text(holder.itemView, R.id.tvExpires).getText().toString());
+    }
+
     /** Opens the app from a notification of the type for the code; returns once the code's card shakes. */
     private static MainActivity openNotified(String type, String code) {
         Intent opened = new Intent().setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())
@@ -186,12 +203,15 @@ public class MainScreenTest {
         MainActivity main = TestApp.launch();
         AppBarLayout bar = main.findViewById(R.id.mainAppBar);
         HeaderView header = main.findViewById(R.id.mainHeader);
+        View avatar = header.findViewById(R.id.avatarImageView);
         bar.setExpanded(false);
         idle(100);
         assertEquals(View.GONE, header.getVisibility());
+        assertEquals(View.VISIBLE, avatar.getVisibility());
         bar.setExpanded(true);
         idle(100);
         assertEquals(View.VISIBLE, header.getVisibility());
+        assertEquals(View.INVISIBLE, avatar.getVisibility());
         assertEquals(bar.getHeight() - header.getHeight(), header.getY(), 0.5f);
     }
 }

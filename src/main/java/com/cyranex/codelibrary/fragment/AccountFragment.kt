@@ -99,8 +99,8 @@ class AccountFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDetach() {
+        super.onDetach()
         // Until onAttach runs again, every block guarded by activity?. is skipped.
         activity = null
     }
