@@ -1,9 +1,9 @@
-// Stand-in for androidx.work.ListenableWorker: a worker; a_2 is its Result, a_2.b_2 a success.
+// Stand-in for androidx.work.ListenableWorker: a worker; Result is what it ends with, Result.Retry asks for another run.
 package androidx.work;
 
 public abstract class ListenableWorker {
-    public abstract static class a_2 {
-        public static final class b_2 extends a_2 {
+    public abstract static class Result {
+        public static final class Retry extends Result {
         }
     }
 }

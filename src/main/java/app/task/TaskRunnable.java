@@ -1,8 +1,8 @@
 package app.task;
 
-import B0.l_2;
+import androidx.work.Logger;
 
-import K0.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import R2.A2_2;
 import R2.C0_2;
@@ -56,6 +56,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.background.greedy.DelayedWorkTracker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import b4.L_2;
@@ -228,26 +229,26 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0: {
-                l_2 logger = l_2.c();
-                String tag = b_2.d;
-                o_2 workSpec = (o_2) this.payload;
-                logger.a(tag, C.b_2.c("Scheduling work ", workSpec.a));
-                ((b_2) this.target).a.c(workSpec);
+                Logger logger = Logger.get();
+                String tag = DelayedWorkTracker.TAG;
+                WorkSpec workSpec = (WorkSpec) this.payload;
+                logger.debug(tag, C.b_2.c("Scheduling work ", workSpec.id));
+                ((DelayedWorkTracker) this.target).mGreedyScheduler.schedule(workSpec);
                 return;
             }
             case 1:
-                // Holding x makes the read of y and the completion of z a single step. Other
-                // blocks synchronized on x cannot interleave with it.
-                synchronized (((ConstraintTrackingWorker) this.target).x) {
-                    // When y is set, z is completed with a fresh result. Otherwise z follows the
+                // Holding mLock makes the read of mAreConstraintsUnmet and the completion of mFuture one step. Other
+                // blocks synchronized on mLock cannot interleave with it.
+                synchronized (((ConstraintTrackingWorker) this.target).mLock) {
+                    // When mAreConstraintsUnmet is set, mFuture is completed with a retry. Otherwise it follows the
                     // payload future.
-                    if (((ConstraintTrackingWorker) this.target).y) {
+                    if (((ConstraintTrackingWorker) this.target).mAreConstraintsUnmet) {
                         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
                         constraintTrackingWorker.getClass();
-                        ListenableWorker.a_2.b_2 result = new ListenableWorker.a_2.b_2();
-                        constraintTrackingWorker.z.j(result);
+                        ListenableWorker.Result.Retry result = new ListenableWorker.Result.Retry();
+                        constraintTrackingWorker.mFuture.set(result);
                     } else {
-                        ((ConstraintTrackingWorker) this.target).z.l((com.google.common.util.concurrent.ListenableFuture) this.payload);
+                        ((ConstraintTrackingWorker) this.target).mFuture.setFuture((com.google.common.util.concurrent.ListenableFuture) this.payload);
                     }
                     return;
                 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.work.impl.background.greedy.DelayedWorkTracker;
+import androidx.work.impl.model.WorkSpec;
+
 import com.google.android.gms.internal.ads.Wj;
 import com.google.android.gms.internal.ads.jf;
 import com.google.android.gms.internal.ads.kf;
@@ -107,7 +110,7 @@ public class NetworkCallsTest {
         // Type 0: the delayed work tracker's scheduler gets the work spec, and the step is logged.
         List<String> scheduled = new ArrayList<>();
         ShadowLog.clear();
-        new TaskRunnable(new app.task.b_2(spec -> scheduled.add(spec.a)), 0, new K0.o_2("w1")).run();
+        new TaskRunnable(new DelayedWorkTracker(specs -> scheduled.add(specs[0].id)), 0, new WorkSpec("w1")).run();
         assertEquals(List.of("w1"), scheduled);
         assertEquals("Scheduling work w1", ShadowLog.getLogsForTag("DelayedWorkTracker").get(0).msg);
 

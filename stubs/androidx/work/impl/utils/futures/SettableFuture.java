@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SettableFuture: j sets the value, l follows another future.
+// Stand-in for WorkManager's SettableFuture: set sets the value, setFuture follows another future.
 package androidx.work.impl.utils.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -6,11 +6,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CompletableFuture;
 
 public final class SettableFuture<V> extends CompletableFuture<V> {
-    public boolean j(V value) {
+    public boolean set(V value) {
         return complete(value);
     }
 
-    public boolean l(ListenableFuture<? extends V> future) {
+    public boolean setFuture(ListenableFuture<? extends V> future) {
         future.addListener(() -> {
             try {
                 complete(future.get());
