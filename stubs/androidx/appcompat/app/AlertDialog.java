@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class AlertDialog extends android.app.AlertDialog {
-    /** The dialog's controller (mAlert). */
-    public final AlertController t = new AlertController(this);
-
     protected AlertDialog(Context context) {
         super(context);
     }
@@ -20,36 +17,35 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setTitle(CharSequence title) {
-            P.d = title;
+            P.mTitle = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            P.f = message;
+            P.mMessage = message;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            P.positiveText = text;
-            P.positiveListener = listener;
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            P.negativeText = text;
-            P.negativeListener = listener;
+            P.mNegativeButtonText = text;
+            P.mNegativeButtonListener = listener;
             return this;
         }
 
-        /** create(). */
-        public AlertDialog a() {
-            AlertDialog dialog = new AlertDialog(P.a);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(P.mContext);
             P.apply(dialog);
             return dialog;
         }
 
         public AlertDialog show() {
-            AlertDialog dialog = a();
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

@@ -16,7 +16,7 @@ import com.cyranex.codelibrary.fragment.MainFragment;
 import app.colors.ColorResources;
 import app.giftcode.ui.RewardedAdDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import materialdialogs.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.reflect.KProperty;
 
 /**
@@ -58,17 +58,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Context context = fragment.activity;
                 if (context != null) {
-                    MaterialDialogBuilder builder = new MaterialDialogBuilder(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     String string = fragment.getString(R.string.app_name);
                     AlertController.AlertParams params = builder.P;
-                    params.d = fragment.requireContext().getResources().getString(R.string.ad_dialog_title, string);
-                    params.f = fragment.requireContext().getResources().getString(R.string.ad_dialog_content, fragment.getString(R.string.app_name));
-                    params.h = ColorResources.loadDrawable(context, R.drawable.ic_info);
+                    params.mTitle = fragment.requireContext().getResources().getString(R.string.ad_dialog_title, string);
+                    params.mMessage = fragment.requireContext().getResources().getString(R.string.ad_dialog_content, fragment.getString(R.string.app_name));
+                    params.mIcon = ColorResources.loadDrawable(context, R.drawable.ic_info);
                     // "Yes" hands over to the rewarded-ad flow, while "No" only dismisses the
                     // dialog.
-                    builder.c(context.getString(android.R.string.yes), new RewardedAdDialogClickListener(fragment));
-                    builder.b(context.getString(android.R.string.no), new DialogDismissListener());
-                    builder.a().show();
+                    builder.setPositiveButton(context.getString(android.R.string.yes), new RewardedAdDialogClickListener(fragment));
+                    builder.setNegativeButton(context.getString(android.R.string.no), new DialogDismissListener());
+                    builder.create().show();
                 }
                 return;
             default:

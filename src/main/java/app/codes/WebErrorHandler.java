@@ -61,8 +61,8 @@ public final class WebErrorHandler extends WebViewClient {
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         final AlertController.AlertParams params = builder.P;
-        params.d = "알림창";
-        params.f = string;
-        builder.a().show();
+        params.mTitle = "알림창";
+        params.mMessage = string;
+        builder.create().show();
     }
 }

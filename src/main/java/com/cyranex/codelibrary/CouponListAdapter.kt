@@ -120,8 +120,8 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val fragment = (callback as FragmentAdListener).fragment
 
             val fragmentContext = fragment.mContext ?: return
-            val builder = materialdialogs.MaterialDialogBuilder(fragmentContext)
-            builder.P.d = fragmentContext.getString(R.string.coupon_info_message_title)
+            val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(fragmentContext)
+            builder.P.mTitle = fragmentContext.getString(R.string.coupon_info_message_title)
 
             val spanText = SpannableStringBuilder()
             messages.forEachIndexed { index, msg ->
@@ -139,9 +139,9 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 spanText.append(spannable)
             }
 
-            builder.P.f = spanText
-            val alertDialog = builder.a()
-            alertDialog.t.d(DialogInterface.BUTTON_POSITIVE, fragmentContext.getString(android.R.string.ok), MainDialogDismissListener(), null)
+            builder.P.mMessage = spanText
+            val alertDialog = builder.create()
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragmentContext.getString(android.R.string.ok), MainDialogDismissListener())
             alertDialog.setOnDismissListener(MainDismissListener(fragment))
             alertDialog.show()
         }

@@ -319,9 +319,9 @@ public final class MainApplication extends Application {
      * The dialog is returned unshown; callers call show().
      */
     public static AlertDialog createDialog(Activity activity, View view, String title, String body) {
-        materialdialogs.MaterialDialogBuilder dialogBuilder = new materialdialogs.MaterialDialogBuilder(activity);
-        dialogBuilder.P.o = view;
-        AlertDialog dialog = dialogBuilder.a();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+        dialogBuilder.P.mView = view;
+        AlertDialog dialog = dialogBuilder.create();
         Window root = dialog.getWindow();
         if (root != null) {
             root.setBackgroundDrawable(new ColorDrawable(0));
