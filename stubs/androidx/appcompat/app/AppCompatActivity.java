@@ -1,9 +1,10 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity: a ComponentActivity (f.f_2) that hosts fragments and drives their lifecycle.
+// Stand-in for androidx.appcompat.app.AppCompatActivity: a ComponentActivity that hosts fragments and drives their lifecycle.
 package androidx.appcompat.app;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
 
-public class AppCompatActivity extends f.f_2 {
+public class AppCompatActivity extends ComponentActivity {
     private final FragmentManager fragmentManager = new FragmentManager(this);
 
     public FragmentManager getSupportFragmentManager() {

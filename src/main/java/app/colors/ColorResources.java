@@ -13,7 +13,7 @@ import android.util.TypedValue;
 
 import java.util.WeakHashMap;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import drawables.DrawableManager;
 import inflation.ColorListInflater;
 
@@ -112,7 +112,7 @@ public final class ColorResources {
         }
 
         // Plain color ints and failed inflations end here, and these results are never cached.
-        return ContextHelper.getColorStateList(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     public static Drawable loadDrawable(Context context, int resId) {

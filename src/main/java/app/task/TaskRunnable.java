@@ -55,6 +55,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.background.greedy.DelayedWorkTracker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -349,10 +351,10 @@ public final class TaskRunnable implements Runnable {
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                         E2_2 receiver = new E2_2((D0_2) utils.r);
                         Context context = ((D0_2) utils.r).r;
-                        if (J.a_2.b()) {
-                            C.a_2.f_2.a(context, receiver, intentFilter, null, null, 2);
+                        if (BuildCompat.isAtLeastT()) {
+                            ContextCompat.Api33Impl.registerReceiver(context, receiver, intentFilter, null, null, 2);
                         } else if (Build.VERSION.SDK_INT >= 26) {
-                            C.a_2.e_2.a(context, receiver, intentFilter, null, null, 2);
+                            ContextCompat.Api26Impl.registerReceiver(context, receiver, intentFilter, null, null, 2);
                         } else {
                             context.registerReceiver(receiver, intentFilter, null, null);
                         }

@@ -23,8 +23,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
 import app.giftcode.ui.AppActionClickListener;
 import app.giftcode.ui.AppActionSelectListener;
@@ -45,7 +50,7 @@ import d2.M0_2;
 import d2.N0_2;
 import d2.r_2;
 
-import f.f_2;
+import androidx.activity.ComponentActivity;
 
 import h2.j_2;
 
@@ -79,29 +84,30 @@ public final class MainApplication extends Application {
                 MainApplication application = MainApplication.this;
                 application.getClass();
 
-                if (C.a_2.a(application, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") != 0) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // versions skip the request.
                     if (sdkInt >= 33) {
-                        f_2 it;
-                        if (activity instanceof f_2) {
-                            it = (f_2) activity;
+                        ComponentActivity it;
+                        if (activity instanceof ComponentActivity) {
+                            it = (ComponentActivity) activity;
                         } else {
                             it = null;
                         }
 
-                        // Nothing is requested unless the activity is an f_2, because the
+                        // Nothing is requested unless the activity is a ComponentActivity, because the
                         // registration below goes through it.
-                        if (((J.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+                        if (((BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                                 "android.permission.POST_NOTIFICATIONS")) && sdkInt >= 23
-                                ? !B.d_2.c(activity, "android.permission.POST_NOTIFICATIONS") : true) && it != null) {
-                            d.c_2 contract = new d.c_2();
-                            d0.a_2 resultCallback = new d0.a_2(10);
+                                ? !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS") : true) && it != null) {
+                            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+                            ActivityResultCallback<Boolean> resultCallback = result -> {
+                            };
                             // Each request takes the next counter value, so keys never repeat:
                             // activity_rq#0, then activity_rq#1, and so on.
-                            String key = "activity_rq#" + it.A.getAndIncrement();
-                            it.B_3.c(key, it, contract, resultCallback).F("android.permission.POST_NOTIFICATIONS");
+                            String key = "activity_rq#" + it.mNextLocalRequestCode.getAndIncrement();
+                            it.mActivityResultRegistry.register(key, it, contract, resultCallback).launch("android.permission.POST_NOTIFICATIONS");
                         }
                     }
                 }
