@@ -71,38 +71,38 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         @JvmStatic
         fun showSnackbar(view: View, message: String) {
-            val snackbar = Snackbar.h(view, message)
-            snackbar.c.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+            val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
+            snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
 
             // Hand the bar to the snackbar manager: refresh it if it is already current, otherwise queue it
-            val manager = com.google.android.material.snackbar.i_2.b()
-            val duration = snackbar.g()
-            val managerCallback = snackbar.m
-            synchronized(manager.a) {
-                if (manager.c(managerCallback)) {
-                    val current = manager.c
-                    current.b = duration
-                    manager.b.removeCallbacksAndMessages(current)
-                    manager.f(manager.c)
+            val manager = com.google.android.material.snackbar.SnackbarManager.getInstance()
+            val duration = snackbar.duration
+            val managerCallback = snackbar.managerCallback
+            synchronized(manager.lock) {
+                if (manager.isCurrentSnackbarLocked(managerCallback)) {
+                    val current = manager.currentSnackbar
+                    current.duration = duration
+                    manager.handler.removeCallbacksAndMessages(current)
+                    manager.scheduleTimeoutLocked(manager.currentSnackbar)
                 } else {
-                    val next = manager.d
-                    if (next != null && managerCallback != null && next.a.get() === managerCallback) {
-                        manager.d.b = duration
+                    val next = manager.nextSnackbar
+                    if (next != null && managerCallback != null && next.callback.get() === managerCallback) {
+                        manager.nextSnackbar.duration = duration
                     } else {
-                        manager.d = com.google.android.material.snackbar.i_2.c_2(duration, managerCallback)
+                        manager.nextSnackbar = com.google.android.material.snackbar.SnackbarManager.SnackbarRecord(duration, managerCallback)
                     }
-                    val current = manager.c
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null
-                        val pending = manager.d
+                    val current = manager.currentSnackbar
+                    if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                        manager.currentSnackbar = null
+                        val pending = manager.nextSnackbar
                         if (pending != null) {
-                            manager.c = pending
-                            manager.d = null
-                            val pendingCallback = pending.a.get()
+                            manager.currentSnackbar = pending
+                            manager.nextSnackbar = null
+                            val pendingCallback = pending.callback.get()
                             if (pendingCallback != null) {
-                                pendingCallback.a()
+                                pendingCallback.show()
                             } else {
-                                manager.c = null
+                                manager.currentSnackbar = null
                             }
                         }
                     }

@@ -15,29 +15,29 @@ import com.cyranex.codelibrary.R;
 public class Snackbar {
     public static final int LENGTH_INDEFINITE = -2, LENGTH_SHORT = -1;
     /** The bar's view; holds the TextView R.id.snackbar_text. */
-    public final FrameLayout c;
+    public final FrameLayout view;
     /** The callback the manager drives. */
-    public final i_2.Callback m;
+    public final SnackbarManager.Callback managerCallback;
     private final ViewGroup parent;
     private int duration;
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
         this.duration = duration;
-        c = new FrameLayout(parent.getContext());
-        c.setBackgroundColor(0xFF323232);
+        view = new FrameLayout(parent.getContext());
+        view.setBackgroundColor(0xFF323232);
         float density = parent.getResources().getDisplayMetrics().density;
         int pad = (int) (16 * density);
-        c.setPadding(pad, pad / 2, pad, pad / 2);
+        view.setPadding(pad, pad / 2, pad, pad / 2);
         TextView textView = new TextView(parent.getContext());
         textView.setId(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         textView.setMaxLines(2);
         textView.setText(text);
-        c.addView(textView);
-        m = new i_2.Callback() {
+        view.addView(textView);
+        managerCallback = new SnackbarManager.Callback() {
             @Override
-            public void a() {
+            public void show() {
                 onMain(Snackbar.this::showView);
             }
 
@@ -78,31 +78,25 @@ public class Snackbar {
         return new Snackbar(findParent(view), text, duration);
     }
 
-    /** make(view, text, LENGTH_SHORT). */
-    public static Snackbar h(View view, CharSequence text) {
-        return make(view, text, LENGTH_SHORT);
-    }
-
-    /** getDuration(). */
-    public int g() {
+    public int getDuration() {
         return duration;
     }
 
     public void show() {
-        i_2.b().show(duration, m);
+        SnackbarManager.getInstance().show(duration, managerCallback);
     }
 
     private void showView() {
-        if (c.getParent() == null) {
-            parent.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        if (view.getParent() == null) {
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        i_2.b().onShown(m);
+        SnackbarManager.getInstance().onShown(managerCallback);
     }
 
     private void hideView() {
-        if (c.getParent() != null) {
-            ((ViewGroup) c.getParent()).removeView(c);
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
-        i_2.b().onDismissed(m);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 }

@@ -194,7 +194,7 @@ class AccountFragment : Fragment() {
         activity?.also {
             val clip: ClipData = ClipData.newPlainText("accountId", text)
             clipboard.setPrimaryClip(clip)
-            Snackbar.h(view, it.getString(R.string.data_copied)).show()
+            Snackbar.make(view, it.getString(R.string.data_copied), Snackbar.LENGTH_SHORT).show()
         }
     }
 
