@@ -1,6 +1,5 @@
 package com.cyranex.codelibrary
 
-import B.t_2
 import F4.G_2
 import com.google.gson.GsonBuilder
 import android.app.Notification
@@ -14,6 +13,7 @@ import android.media.AudioManager
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.giftcode.ui.HandleNowCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -149,22 +149,22 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
         fun buildNotification(service: GiftCodeFirebaseMessagingService, pendingIntent: PendingIntent?, title: String, text: String): Notification {
             val channelId = service.getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = t_2(service, channelId)
+            val notificationBuilder = NotificationCompat.Builder(service, channelId)
 
-            notificationBuilder.s.icon = R.drawable.ic_giftcode_notificon
-            notificationBuilder.e = t_2.b(title)
-            notificationBuilder.f = t_2.b(text)
-            notificationBuilder.c(true)
-            notificationBuilder.s.sound = defaultSoundUri
-            notificationBuilder.s.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE
-            notificationBuilder.s.audioAttributes =
+            notificationBuilder.mNotification.icon = R.drawable.ic_giftcode_notificon
+            notificationBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title)
+            notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(text)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.mNotification.sound = defaultSoundUri
+            notificationBuilder.mNotification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE
+            notificationBuilder.mNotification.audioAttributes =
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build()
-            notificationBuilder.g = pendingIntent
+            notificationBuilder.mContentIntent = pendingIntent
 
-            return notificationBuilder.a()
+            return notificationBuilder.build()
         }
 
         @JvmStatic
