@@ -39,9 +39,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return partial;
     }
 
-    /** findLastVisibleItemPosition(). */
-    public int F0() {
-        View child = findOneVisibleChild(v() - 1, -1, false, true);
-        return child == null ? -1 : D(child);
+    public int findLastVisibleItemPosition() {
+        View child = findOneVisibleChild(getChildCount() - 1, -1, false, true);
+        return child == null ? -1 : getPosition(child);
     }
 }

@@ -15,8 +15,7 @@ public class LinearSmoothScroller {
         return 25f / displayMetrics.densityDpi;
     }
 
-    /** getVerticalSnapPreference(). */
-    public int h() {
+    protected int getVerticalSnapPreference() {
         return SNAP_TO_ANY;
     }
 

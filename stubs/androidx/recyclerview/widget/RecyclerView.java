@@ -242,14 +242,13 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        /** getPosition(view): the adapter position of an item view, or -1. */
-        public static int D(View view) {
+        /** The adapter position of an item view, or -1. */
+        public int getPosition(View view) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             return lp instanceof LayoutParams && ((LayoutParams) lp).holder != null ? ((LayoutParams) lp).holder.position : -1;
         }
 
-        /** getChildCount(). */
-        public int v() {
+        public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.getChildCount();
         }
 
@@ -268,7 +267,7 @@ public class RecyclerView extends ViewGroup {
                 ViewHolder holder = rv.findViewHolderForAdapterPosition(scroller.getTargetPosition());
                 if (holder != null) {
                     View v = holder.itemView;
-                    int snap = scroller.h();
+                    int snap = scroller.getVerticalSnapPreference();
                     int y = rv.getScrollY();
                     int inner = rv.getHeight() - rv.getPaddingTop() - rv.getPaddingBottom();
                     int start = v.getTop() - rv.getPaddingTop();

@@ -18,7 +18,7 @@ public final class CenteredSmoothScroller
         return 6.25f / displayMetrics.densityDpi;
     }
     @Override
-    public final int h() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
     public CenteredSmoothScroller(final Context context) {

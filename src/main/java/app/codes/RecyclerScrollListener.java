@@ -29,7 +29,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        final View firstVisible = this.layoutManager.findOneVisibleChild(0, this.layoutManager.v(), true, false);
+        final View firstVisible = this.layoutManager.findOneVisibleChild(0, this.layoutManager.getChildCount(), true, false);
         int firstPosition;
         if (firstVisible == null) {
             // The value -1 leaves the lower bound open, so only lastPosition limits the range
@@ -37,9 +37,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             firstPosition = -1;
         }
         else {
-            firstPosition = RecyclerView.LayoutManager.D(firstVisible);
+            firstPosition = this.layoutManager.getPosition(firstVisible);
         }
-        final int lastPosition = this.layoutManager.F0();
+        final int lastPosition = this.layoutManager.findLastVisibleItemPosition();
         int visible;
         if (firstPosition <= (visible = this.targetPosition.getIndex()) && visible <= lastPosition) {
             visible = 1;
