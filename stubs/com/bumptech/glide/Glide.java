@@ -1,26 +1,17 @@
-// Stand-in for com.bumptech.glide.Glide: the entry point; b(context) is get, w the request-manager retriever.
+// Stand-in for com.bumptech.glide.Glide: the entry point; get(context) is the instance, requestManagerRetriever hands out request managers.
 package com.bumptech.glide;
 
 import android.content.Context;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 public class Glide {
     private static Glide instance;
-    /** requestManagerRetriever */
-    public final RequestManagerRetriever w = new RequestManagerRetriever();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
 
-    /** get(context). */
-    public static synchronized Glide b(Context context) {
+    public static synchronized Glide get(Context context) {
         if (instance == null) {
             instance = new Glide();
         }
         return instance;
-    }
-
-    /** Hands out a RequestManager for a context. */
-    public final class RequestManagerRetriever {
-        /** get(context). */
-        public RequestManager b(Context context) {
-            return new RequestManager(Glide.this, context);
-        }
     }
 }

@@ -130,7 +130,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // Highlight the account name a message starts with
                 val matchedAccount = fragment.accountList.find { msg.contains(it.account) }
-                val typedValue = s3.b_2.a(fragmentContext, R.attr.colorOnBackground)
+                val typedValue = com.google.android.material.resources.MaterialAttributes.resolve(fragmentContext, R.attr.colorOnBackground)
                 val colorOnSurface = typedValue?.data ?: android.graphics.Color.BLACK
 
                 matchedAccount?.let {
@@ -370,7 +370,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                val requestManager: RequestManager = com.bumptech.glide.Glide.b(activity).w.b(activity)
+                val requestManager: RequestManager = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity)
                 RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
                     .load(item.iconUrl)
                     .f()

@@ -267,7 +267,7 @@ public final class MainApplication extends Application {
                                         bodyView.setVisibility(8);
                                     }
 
-                                    RequestManager requestManager = Glide.b(activity).w.b(activity);
+                                    RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
                                     requestManager.getClass();
                                     Context context = requestManager.context;
                                     Glide glide = requestManager.glide;
