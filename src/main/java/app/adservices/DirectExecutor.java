@@ -2,7 +2,7 @@ package app.adservices;
 
 import java.util.concurrent.Executor;
 
-import executors.SharedTaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public final class DirectExecutor implements Executor {
     public final int kind;
@@ -22,7 +22,7 @@ public final class DirectExecutor implements Executor {
                 runnable.run();
                 break;
             default:
-                SharedTaskExecutor.getInstance().delegate.diskIo.execute(runnable);
+                ArchTaskExecutor.getInstance().mDelegate.mDiskIO.execute(runnable);
                 break;
         }
     }

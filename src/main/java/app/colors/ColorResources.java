@@ -13,8 +13,8 @@ import android.util.TypedValue;
 
 import java.util.WeakHashMap;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
-import drawables.DrawableManager;
 import inflation.ColorListInflater;
 
 /**
@@ -116,7 +116,7 @@ public final class ColorResources {
     }
 
     public static Drawable loadDrawable(Context context, int resId) {
-        return DrawableManager.get().getDrawable(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     public static final class CachedColorStateList {

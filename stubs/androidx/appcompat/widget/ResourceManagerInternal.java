@@ -1,13 +1,13 @@
 // Stand-in for androidx.appcompat.widget.ResourceManagerInternal: hands a drawable lookup on to the platform.
-package drawables;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableManager {
-    private static final DrawableManager INSTANCE = new DrawableManager();
+public final class ResourceManagerInternal {
+    private static final ResourceManagerInternal INSTANCE = new ResourceManagerInternal();
 
-    public static DrawableManager get() {
+    public static ResourceManagerInternal get() {
         return INSTANCE;
     }
 
