@@ -1,6 +1,6 @@
 package com.cyranex.codelibrary;
 
-import L3.e_2;
+import com.google.firebase.FirebaseApp;
 
 import R2.q1_2;
 
@@ -345,7 +345,7 @@ public final class MainApplication extends Application {
         super.onCreate();
 
         Log.d("MainApplication", "onCreate!!!!!!!!");
-        e_2.g(this);
+        FirebaseApp.initializeApp(this);
         registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks)lifecycleHandler);
         N0_2 settingManager = N0_2.b();
         Object obj = settingManager.a;
