@@ -38,7 +38,6 @@ import R2.t_2;
 import R2.u2_2;
 import R2.x0_2;
 
-import Y0.d_2;
 
 import android.content.Context;
 import android.content.IntentFilter;

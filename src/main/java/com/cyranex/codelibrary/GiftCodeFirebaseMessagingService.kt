@@ -1,7 +1,7 @@
 package com.cyranex.codelibrary
 
 import B.t_2
-import F4.G_2
+import com.google.firebase.messaging.NotificationParams
 import com.google.gson.GsonBuilder
 import android.app.Notification
 import android.app.NotificationChannel
@@ -15,6 +15,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import app.giftcode.ui.HandleNowCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,11 +28,11 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField val config = GsonBuilder().create()
 
     // Handles an incoming FCM message.
-    override fun d(remoteMessage: G_2) {
-        val bundle = remoteMessage.r
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val bundle = remoteMessage.bundle
         Log.d(tag, "From: ${bundle.getString("from")}")
         // Check if message contains a data payload.
-        if (remoteMessage.s == null) {
+        if (remoteMessage.data == null) {
             val map = androidx.collection.ArrayMap<String, String>()
             for (key in bundle.keySet()) {
                 val value = bundle[key]
@@ -47,9 +48,9 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
             }
-            remoteMessage.s = map
+            remoteMessage.data = map
         }
-        val data = remoteMessage.s
+        val data = remoteMessage.data
         // A data message is handled only if it has a non-empty title. Otherwise it is only checked
         // for a notification payload below.
         if (data.isNotEmpty()) {
@@ -66,11 +67,11 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.t == null && Y0.d_2.G(bundle)) {
-            remoteMessage.t = G_2.a_2(Y0.d_2(bundle))
+        if (remoteMessage.notification == null && NotificationParams.isNotification(bundle)) {
+            remoteMessage.notification = RemoteMessage.Notification(NotificationParams(bundle))
         }
-        remoteMessage.t?.let {
-            Log.d(tag, "Message Notification Body: ${it.a}")
+        remoteMessage.notification?.let {
+            Log.d(tag, "Message Notification Body: ${it.body}")
         }
     }
 
@@ -79,7 +80,7 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
      *
      * @param token The FCM registration token.
      */
-    override fun e(token: String) {
+    override fun onNewToken(token: String) {
         Log.d(tag, "Refreshed token")
 
         // Creating a channel that already exists does nothing except update its name and

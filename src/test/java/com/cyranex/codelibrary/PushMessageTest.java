@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.LocalDateTime;
 
-import F4.G_2;
+import com.google.firebase.messaging.RemoteMessage;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlin.sequences.SequencesKt;
@@ -48,7 +48,7 @@ public class PushMessageTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             bundle.putString(keyValues[i], keyValues[i + 1]);
         }
-        service.d(new G_2(bundle));
+        service.onMessageReceived(new RemoteMessage(bundle));
         Job job = JobKt.getJob(service.scope.getCoroutineContext());
         for (int i = 0; i < 500 && SequencesKt.any(job.getChildren(), Job::isActive); i++) {
             TestApp.idle(10);
@@ -66,7 +66,7 @@ public class PushMessageTest {
     public void eachTypeBecomesOneNotificationCarryingItsExtras() throws Exception {
         String channel = service.getString(R.string.default_notification_channel_id);
         assertNull(manager.getNotificationChannel(channel));
-        service.e("new-token");
+        service.onNewToken("new-token");
         assertNotNull(manager.getNotificationChannel(channel));
 
         Notification coupon = send("title", "New");
