@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.Yg;
 
 import adloading.AdLoaderHandle;
 import adutil.AdLogger;
-import completion.CompletionListener;
-import completion.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 import nativeads.NativeAdItem;
 import kotlin.reflect.KProperty;
@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
 /**
  * Serves two callbacks: native-ad loads, and a completion whose outcome is only logged.
  */
-public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedListener, CompletionListener {
+public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedListener, OnCompleteListener<Void> {
     public final MainFragment fragment;
     public AdSubscriptionListener(final MainFragment fragment) {
         this.fragment = fragment;
@@ -47,8 +47,8 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
             fragment.loadNativeAd();
         }
     }
-    @Override // CompletionListener
-    public void onComplete(final TaskResult task) {
+    @Override // OnCompleteListener
+    public void onComplete(final Task<Void> task) {
         final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -1,7 +1,7 @@
 // Stand-in for FirebaseMessaging: subscribeToTopic records the topic and answers with a successful task.
 package com.google.firebase.messaging;
 
-import completion.TaskResult;
+import com.google.android.gms.tasks.Task;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -14,8 +14,8 @@ public final class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public TaskResult subscribeToTopic(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
-        return new TaskResult(true);
+        return new Task<>(true);
     }
 }

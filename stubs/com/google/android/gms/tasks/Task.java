@@ -1,13 +1,13 @@
-// Stand-in for Play services' Task: an already finished task whose listeners run on the main looper.
-package completion;
+// Stand-in for com.google.android.gms.tasks.Task: an already finished task whose listeners run on the main looper.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class TaskResult {
+public final class Task<TResult> {
     private final boolean successful;
 
-    public TaskResult(boolean successful) {
+    public Task(boolean successful) {
         this.successful = successful;
     }
 
@@ -15,7 +15,7 @@ public final class TaskResult {
         return successful;
     }
 
-    public TaskResult addOnCompleteListener(final CompletionListener listener) {
+    public Task<TResult> addOnCompleteListener(final OnCompleteListener<TResult> listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
