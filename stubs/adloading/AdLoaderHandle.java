@@ -8,14 +8,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Yg;
 
-import ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 import nativeads.NativeAdItem;
 
 public final class AdLoaderHandle {
     public final Service service = new Service();
     private final NativeAdItem.OnAdLoadedListener listener;
 
-    public AdLoaderHandle(Context context, String adUnitId, NativeAdItem.OnAdLoadedListener listener, AdEventListener adListener) {
+    public AdLoaderHandle(Context context, String adUnitId, NativeAdItem.OnAdLoadedListener listener, AdListener adListener) {
         this.listener = listener;
     }
 

@@ -4,8 +4,8 @@ import android.os.RemoteException;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import adloading.AdLoaderHandle;
 import adutil.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts to a failed ad load by requesting another one.
  */
-public final class AdLoadCheckCallback extends AdEventListener {
+public final class AdLoadCheckCallback extends AdListener {
 
     public final MainFragment fragment;
 
@@ -24,7 +24,7 @@ public final class AdLoadCheckCallback extends AdEventListener {
 
     // Requests a new ad unless the loader is still busy.
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         MainFragment mainFragment = fragment;
         AdLoaderHandle adLoader = mainFragment.nativeAd;
         // Throws when the fragment holds no ad loader.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import rewardedads.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import rewards.RewardEarnedListener;
 
 /**
@@ -68,7 +68,7 @@ public final class AwaitRewardAdTask extends SuspendLambda implements Function2<
             return Unit.INSTANCE;
         }
         shown.element = true;
-        RewardedAdHandle rewardedAd = fragment.rewardedAd;
+        RewardedAd rewardedAd = fragment.rewardedAd;
         if (rewardedAd != null) {
             AppOpenManager appOpenManager = MainApplication.appOpenManager;
             if (appOpenManager != null) {

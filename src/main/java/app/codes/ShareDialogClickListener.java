@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
-import rewardedads.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import rewards.RewardEarnedListener;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -49,7 +49,7 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
         if (activity == null) {
             return;
         }
-        final RewardedAdHandle rewardedAd = fragment.rewardedAd;
+        final RewardedAd rewardedAd = fragment.rewardedAd;
         if (rewardedAd != null) {
             fragment.showProgress();
             final AppOpenManager appOpenManager = MainApplication.appOpenManager;

@@ -5,13 +5,15 @@ import android.util.Log;
 
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Result of an app-open ad load; both paths clear isLoadingAd. On success the callback runs here,
  * except when the ad is shown, where AppOpenFullScreenActionCallback runs it on dismissal or show
  * failure.
  */
-public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -30,7 +32,7 @@ public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
      * is left as it is.
      */
     @Override
-    public final void v(ads.AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError);
         this.appOpenManager.isLoadingAd = false;
         Activity activity = this.activity;
@@ -41,8 +43,7 @@ public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
     }
 
     @Override
-    public final void y(Object obj) {
-        Y1.a_2 ad = (Y1.a_2) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         Log.d("AppOpenManager", "onAdLoaded!");
         AppOpenManager appOpenManager = this.appOpenManager;
         appOpenManager.loadTime = System.currentTimeMillis();
@@ -56,20 +57,20 @@ public final class AppOpenAdLoadCallback extends Y1.a_2.a_3 {
         } else {
             Log.d("AppOpenManager", "!isAdAvailable(): " + !appOpenManager.isAdAvailable());
             if (appOpenManager.isAdAvailable()) {
-                Y1.a_2 loadedAd = appOpenManager.appOpenAd;
+                AppOpenAd loadedAd = appOpenManager.appOpenAd;
                 if (loadedAd != null) {
                     // Attached before the ad is shown, so a dismissal or a show failure clears the
                     // slot and then resumes the caller.
-                    loadedAd.c(new AppOpenFullScreenActionCallback(appOpenManager, callback));
+                    loadedAd.setFullScreenContentCallback(new AppOpenFullScreenActionCallback(appOpenManager, callback));
                 }
                 Log.d("AppOpenManager", "appOpenAd show!!!");
                 // Set before showing, so another load result arriving meanwhile takes the
                 // already-showing branch.
                 appOpenManager.isShowingAd = true;
                 appOpenManager.pendingShow = false;
-                Y1.a_2 adToShow = appOpenManager.appOpenAd;
+                AppOpenAd adToShow = appOpenManager.appOpenAd;
                 if (adToShow != null) {
-                    adToShow.d(activity);
+                    adToShow.show(activity);
                 }
                 // Returns without running the callback; the full-screen callback runs it later.
                 return;

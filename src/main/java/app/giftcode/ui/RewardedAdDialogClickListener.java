@@ -11,6 +11,7 @@ import com.cyranex.codelibrary.AccountAdapter.NoOpCallback;
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.MainApplication;
 import com.cyranex.codelibrary.fragment.AccountFragment;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +59,7 @@ public final class RewardedAdDialogClickListener implements DialogInterface.OnCl
                             Activity activity = manager.currentActivity;
                             if (activity != null) {
                                 Log.d("showRewardedAd", "currentActivity!!!");
-                                rewardedads.RewardedAdHandle rewardedAd = manager.rewardedAd;
+                                RewardedAd rewardedAd = manager.rewardedAd;
                                 if (rewardedAd != null) {
                                     // The ad was read into a local first, so even if prepareAd
                                     // replaces manager.rewardedAd, the ad used on the next line is

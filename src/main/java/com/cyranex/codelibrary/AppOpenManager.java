@@ -10,6 +10,8 @@ import app.giftcode.ui.AppOpenFullScreenCallback;
 import app.giftcode.ui.RewardedAdLoadCallback;
 
 import com.cyranex.codelibrary.domain.AppProperties;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -17,7 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import rewardedads.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * App-open ad and account rewarded ad of the app. Created by MainApplication.onCreate; tracks the current activity
@@ -36,8 +38,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public static AppProperties config = new AppProperties();
 
     public final MainApplication application;
-    public Y1.a_2 appOpenAd;
-    public RewardedAdHandle rewardedAd;
+    public AppOpenAd appOpenAd;
+    public RewardedAd rewardedAd;
     public boolean isShowingAd;
     public boolean isLoadingAd;
     /** Set when the app returned to the foreground without a loaded ad: the next loaded ad is shown. */
@@ -75,17 +77,17 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         isLoadingAd = true;
-        Y1.a_2.load(application, APP_OPEN_AD_UNIT, new Y1.a_2.a_3() {
+        AppOpenAd.load(application, APP_OPEN_AD_UNIT, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void v(ads.AdLoadError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError);
                 isLoadingAd = false;
                 pendingShow = false;
             }
 
             @Override
-            public void y(Object ad) {
-                appOpenAd = (Y1.a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 loadTime = System.currentTimeMillis();
                 isLoadingAd = false;
                 if (pendingShow && currentActivity != null) {
@@ -119,11 +121,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         AppOpenAdLoadCallback loadCallback = new AppOpenAdLoadCallback(this, activity, callback);
         if (isAdAvailable()) {
-            loadCallback.y(appOpenAd);
+            loadCallback.onAdLoaded(appOpenAd);
             return;
         }
         isLoadingAd = true;
-        Y1.a_2.load(activity, APP_OPEN_AD_UNIT, loadCallback);
+        AppOpenAd.load(activity, APP_OPEN_AD_UNIT, loadCallback);
     }
 
     /** Shows the loaded ad over the activity the app returned to, or loads one to show when it arrives. */
@@ -138,12 +140,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         pendingShow = false;
         isShowingAd = true;
-        appOpenAd.c(new AppOpenFullScreenCallback(this));
-        appOpenAd.d(activity);
+        appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
+        appOpenAd.show(activity);
     }
 
     public static void reloadRewardedAd(AppOpenManager manager) {
-        RewardedAdHandle.load(manager.application, REWARDED_AD_UNIT, new RewardedAdLoadCallback(manager));
+        RewardedAd.load(manager.application, REWARDED_AD_UNIT, new RewardedAdLoadCallback(manager));
     }
 
     @Override

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcode.ui.AppOpenAdLoadCallback;
 import com.cyranex.codelibrary.fragment.MainFragment;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -125,7 +127,7 @@ public class AdsTest {
         new AppOpenAdLoadCallback(manager, second, () -> {
             called[0] = true;
             return kotlin.Unit.INSTANCE;
-        }).v(new ads.AdLoadError("no fill"));
+        }).onAdFailedToLoad(new LoadAdError("no fill"));
         assertFalse(called[0]);
         assertFalse(manager.isLoadingAd);
         assertTrue(second.isFinishing());
@@ -232,7 +234,7 @@ public class AdsTest {
         main.findViewById(R.id.menuAccount).performClick();
         TestApp.idle(500);
         AppOpenManager manager = MainApplication.appOpenManager;
-        rewardedads.RewardedAdHandle loaded = manager.rewardedAd;
+        RewardedAd loaded = manager.rewardedAd;
         assertNotNull(loaded);
 
         main.findViewById(R.id.fab_add_account).performClick();

@@ -33,6 +33,8 @@ import com.cyranex.codelibrary.domain.AdProperties;
 import com.cyranex.codelibrary.domain.AppProperties;
 import com.cyranex.codelibrary.domain.EventLink;
 import com.cyranex.codelibrary.domain.Promotion;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -74,7 +76,7 @@ import app.giftcode.ui.DismissDialogClickListener;
 import app.giftcode.ui.ShakeAnimation;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
-import rewardedads.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * The coupon list screen. Codes come from the database under R.string.docCodes through
@@ -122,7 +124,7 @@ public class MainFragment extends Fragment {
 
     public AdLoaderHandle nativeAd;
     public final ArrayList<m2.b_2> listeners = new ArrayList<>();
-    public RewardedAdHandle rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean isLoadingRewardedAd;
 
     public View selectedView;
@@ -358,16 +360,16 @@ public class MainFragment extends Fragment {
             return;
         }
         isLoadingRewardedAd = true;
-        RewardedAdHandle.load(mContext, AppOpenManager.REWARDED_AD_UNIT, new i2.b_2() {
+        RewardedAd.load(mContext, AppOpenManager.REWARDED_AD_UNIT, new RewardedAdLoadCallback() {
             @Override
-            public void v(ads.AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 rewardedAd = null;
                 isLoadingRewardedAd = false;
             }
 
             @Override
-            public void y(Object ad) {
-                rewardedAd = (RewardedAdHandle) ad;
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
                 isLoadingRewardedAd = false;
                 rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(MainFragment.this));
             }

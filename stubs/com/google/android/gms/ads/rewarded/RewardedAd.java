@@ -1,5 +1,5 @@
-// Stand-in for RewardedAd: loads on the main looper; show runs shown, impression, reward, dismissed.
-package rewardedads;
+// Stand-in for com.google.android.gms.ads.rewarded.RewardedAd: loads on the main looper; show runs shown, impression, reward, dismissed.
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,13 +8,12 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class RewardedAdHandle {
+public final class RewardedAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, i2.b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.y(new RewardedAdHandle()));
+    public static void load(Context context, String adUnitId, RewardedAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
