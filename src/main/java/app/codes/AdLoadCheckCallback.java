@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import com.cyranex.codelibrary.fragment.MainFragment;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
-import adloading.AdLoaderHandle;
 import adutil.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class AdLoadCheckCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         MainFragment mainFragment = fragment;
-        AdLoaderHandle adLoader = mainFragment.nativeAd;
+        AdLoader adLoader = mainFragment.nativeAd;
         // Throws when the fragment holds no ad loader.
         Intrinsics.checkNotNull(adLoader);
         // If the loading check throws RemoteException, this stays false and a new ad is requested

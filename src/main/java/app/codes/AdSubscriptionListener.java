@@ -4,32 +4,31 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
-import com.google.android.gms.internal.ads.Yg;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import adloading.AdLoaderHandle;
 import adutil.AdLogger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
-import nativeads.NativeAdItem;
 import kotlin.reflect.KProperty;
 
 /**
  * Serves two callbacks: native-ad loads, and a completion whose outcome is only logged.
  */
-public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedListener, OnCompleteListener<Void> {
+public final class AdSubscriptionListener implements NativeAd.OnNativeAdLoadedListener, OnCompleteListener<Void> {
     public final MainFragment fragment;
     public AdSubscriptionListener(final MainFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void onNativeAdLoaded(final Yg yg) {
+    public void onNativeAdLoaded(final NativeAd ad) {
         final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each loaded ad is kept in listeners before any further load can start.
-        fragment.listeners.add(yg);
-        final AdLoaderHandle nativeAd = fragment.nativeAd;
+        fragment.listeners.add(ad);
+        final AdLoader nativeAd = fragment.nativeAd;
         // nativeAd has to be set before an ad can arrive here.
         Intrinsics.checkNotNull(nativeAd);
         boolean loading;

@@ -46,6 +46,7 @@ import com.cyranex.codelibrary.domain.Section
 import com.cyranex.codelibrary.fragment.MainFragment
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.snackbar.Snackbar
@@ -169,7 +170,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
         return when {
-            item == null || item is m2.b_2 -> VIEW_TYPE_AD
+            item == null || item is NativeAd -> VIEW_TYPE_AD
             item is GiftCode -> VIEW_TYPE_COUPON
             item is GcouponPlay -> VIEW_TYPE_GCOUPON_PLAY
             item is Section -> VIEW_TYPE_SECTION
@@ -183,7 +184,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             VIEW_TYPE_AD -> {
                 Log.d("position", position.toString())
                 holder as NativeAdViewHolder
-                val nativeObj = items[position] as m2.b_2?
+                val nativeObj = items[position] as NativeAd?
                 Log.d("position", nativeObj.toString())
                 val adView = holder.adView
                 adView.headlineView = adView.findViewById<View?>(R.id.ad_headline)
@@ -197,20 +198,20 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     advertiser.visibility = View.GONE
 
                     val headline = adView.headlineView as TextView
-                    headline.setText(nativeObj.d())
+                    headline.setText(nativeObj.headline)
 
-                    if (nativeObj.b() == null) {
+                    if (nativeObj.body == null) {
                         adView.bodyView?.visibility = View.INVISIBLE
                     } else {
                         val body = adView.bodyView as TextView
-                        body.setText(nativeObj.b())
+                        body.setText(nativeObj.body)
                         adView.bodyView?.visibility = View.VISIBLE
                     }
 
-                    if (nativeObj.e() == null) {
+                    if (nativeObj.mediaContent == null) {
                         adView.mediaView?.visibility = View.GONE
                     } else {
-                        val videoContent = nativeObj.e()
+                        val videoContent = nativeObj.mediaContent
                         var hasVideo = false
                         if (videoContent != null) {
                             try {
@@ -220,16 +221,16 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
                         }
                         if (hasVideo) {
-                            adView.mediaView?.setMediaContent(nativeObj.e())
+                            adView.mediaView?.setMediaContent(nativeObj.mediaContent)
                             adView.mediaView?.visibility = View.VISIBLE
                         }
                     }
 
-                    if (nativeObj.c() == null) {
+                    if (nativeObj.callToAction == null) {
                         adView.callToActionView?.visibility = View.INVISIBLE
                     } else {
                         val callToAction = adView.callToActionView as Button
-                        callToAction.setText(nativeObj.c())
+                        callToAction.setText(nativeObj.callToAction)
                         adView.callToActionView?.visibility = View.VISIBLE
                     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cyranex.codelibrary.domain.GcouponPlay;
 import com.cyranex.codelibrary.domain.GiftCode;
 import com.cyranex.codelibrary.domain.Section;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -57,7 +58,7 @@ public class CouponListRulesTest {
             } else if (item instanceof Section) {
                 shown.add("#" + ((Section) item).getTitle());
             } else {
-                shown.add(item instanceof GcouponPlay ? "PLAY" : item == null || item instanceof m2.b_2 ? "AD" : "?");
+                shown.add(item instanceof GcouponPlay ? "PLAY" : item == null || item instanceof NativeAd ? "AD" : "?");
             }
         }
         return shown;

@@ -33,7 +33,9 @@ import com.cyranex.codelibrary.domain.AdProperties;
 import com.cyranex.codelibrary.domain.AppProperties;
 import com.cyranex.codelibrary.domain.EventLink;
 import com.cyranex.codelibrary.domain.Promotion;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -51,7 +53,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adloading.AdLoaderHandle;
 import app.codes.ActionClickListener;
 import app.codes.AdLoadCheckCallback;
 import app.codes.AdSubscriptionListener;
@@ -122,8 +123,8 @@ public class MainFragment extends Fragment {
     public Activity mActivity;
     public Activity activity;
 
-    public AdLoaderHandle nativeAd;
-    public final ArrayList<m2.b_2> listeners = new ArrayList<>();
+    public AdLoader nativeAd;
+    public final ArrayList<NativeAd> listeners = new ArrayList<>();
     public RewardedAd rewardedAd;
     public boolean isLoadingRewardedAd;
 
@@ -328,8 +329,8 @@ public class MainFragment extends Fragment {
             return;
         }
         if (nativeAd == null) {
-            nativeAd = new AdLoaderHandle(mContext, "ca-app-pub-3940256099942544/2247696110",
-                    new AdSubscriptionListener(this), new AdLoadCheckCallback(this));
+            nativeAd = new AdLoader.Builder(mContext, "ca-app-pub-3940256099942544/2247696110")
+                    .forNativeAd(new AdSubscriptionListener(this)).withAdListener(new AdLoadCheckCallback(this)).build();
         }
         nativeAd.loadAd();
     }

@@ -48,5 +48,5 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public void setNativeAd(m2.b_2 ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }

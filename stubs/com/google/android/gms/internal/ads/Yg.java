@@ -2,8 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class Yg extends m2.b_2 {
+public final class Yg extends NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
@@ -15,22 +16,22 @@ public final class Yg extends m2.b_2 {
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public MediaContent e() {
+    public MediaContent getMediaContent() {
         return null;
     }
 
