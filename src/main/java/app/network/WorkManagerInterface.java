@@ -2,16 +2,16 @@ package app.network;
 
 import android.os.IInterface;
 
-import objectwrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import work.WorkRequestInfo;
 
 /**
  * Binder interface implemented by WorkManagerStub and WorkManagerProxy.
  */
 public interface WorkManagerInterface extends IInterface {
-    void initialize(WrappedObject wrappedContext);
+    void initialize(IObjectWrapper wrappedContext);
 
-    boolean scheduleWork(WrappedObject wrappedContext, String uri, String tag);
+    boolean scheduleWork(IObjectWrapper wrappedContext, String uri, String tag);
 
-    boolean enqueueRequest(WrappedObject wrappedContext, WorkRequestInfo newRequest);
+    boolean enqueueRequest(IObjectWrapper wrappedContext, WorkRequestInfo newRequest);
 }

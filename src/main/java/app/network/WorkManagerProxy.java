@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.k8;
 import com.google.android.gms.internal.ads.m8;
 
-import objectwrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import work.WorkRequestInfo;
 
 /**
@@ -15,7 +15,7 @@ import work.WorkRequestInfo;
  */
 public final class WorkManagerProxy extends k8 implements WorkManagerInterface {
     @Override
-    public final void initialize(WrappedObject wrappedContext) {
+    public final void initialize(IObjectWrapper wrappedContext) {
         Parcel data = F();
         m8.e(data, wrappedContext);
         // Code 2 reads no reply value.
@@ -23,7 +23,7 @@ public final class WorkManagerProxy extends k8 implements WorkManagerInterface {
     }
 
     @Override
-    public final boolean scheduleWork(WrappedObject wrappedContext, String uri, String tag) {
+    public final boolean scheduleWork(IObjectWrapper wrappedContext, String uri, String tag) {
         Parcel data = F();
         m8.e(data, wrappedContext);
         data.writeString(uri);
@@ -36,7 +36,7 @@ public final class WorkManagerProxy extends k8 implements WorkManagerInterface {
     }
 
     @Override
-    public final boolean enqueueRequest(WrappedObject wrappedContext, WorkRequestInfo newRequest) {
+    public final boolean enqueueRequest(IObjectWrapper wrappedContext, WorkRequestInfo newRequest) {
         Parcel data = F();
         m8.e(data, wrappedContext);
         m8.c(data, newRequest);

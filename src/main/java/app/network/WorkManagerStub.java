@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.l8;
 import com.google.android.gms.internal.ads.m8;
 
-import objectwrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import work.WorkRequestInfo;
 
 public abstract class WorkManagerStub extends l8 implements WorkManagerInterface {
@@ -19,7 +19,7 @@ public abstract class WorkManagerStub extends l8 implements WorkManagerInterface
     public final boolean r4(int code, Parcel parcel, Parcel reply) {
         switch (code) {
             case 1: {
-                WrappedObject wrappedContext = WrappedObject.Stub.fromBinder(parcel.readStrongBinder());
+                IObjectWrapper wrappedContext = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 String uri = parcel.readString();
                 String tag = parcel.readString();
                 m8.b(parcel);
@@ -30,14 +30,14 @@ public abstract class WorkManagerStub extends l8 implements WorkManagerInterface
                 return true;
             }
             case 2: {
-                WrappedObject wrappedContext = WrappedObject.Stub.fromBinder(parcel.readStrongBinder());
+                IObjectWrapper wrappedContext = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 m8.b(parcel);
                 this.initialize(wrappedContext);
                 reply.writeNoException();
                 return true;
             }
             case 3: {
-                WrappedObject wrappedContext = WrappedObject.Stub.fromBinder(parcel.readStrongBinder());
+                IObjectWrapper wrappedContext = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 WorkRequestInfo request = (WorkRequestInfo) m8.a(parcel, WorkRequestInfo.CREATOR);
                 m8.b(parcel);
                 boolean enqueued = this.enqueueRequest(wrappedContext, request);

@@ -62,6 +62,7 @@ import b4.g_2;
 
 import c2.q_2;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.A8;
 import com.google.android.gms.internal.ads.AE;
 import com.google.android.gms.internal.ads.AG;
@@ -926,7 +927,7 @@ public final class TaskRunnable implements Runnable {
                         // A null binder leaves manager null. The resulting NullPointerException is
                         // caught together with k_2 and RemoteException, so every failure ends in
                         // the same log line.
-                        manager.Q1(new H2.b_2<>(context), new Af(measurementInfo));
+                        manager.Q1(ObjectWrapper.wrap(context), new Af(measurementInfo));
                     } catch (k_2 | NullPointerException | RemoteException e) {
                         j_2.i("#007 Could not call remote method.", e);
                     }

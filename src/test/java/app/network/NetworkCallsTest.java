@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowLog;
 import com.cyranex.codelibrary.TestApp;
 
 import app.task.TaskRunnable;
-import objectwrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import work.WorkRequestInfo;
 
 /** Job 17: RequestQueueHolder, the WorkManager binder pair and TaskRunnable, called as other code calls them. */
@@ -76,24 +77,24 @@ public class NetworkCallsTest {
         List<String> calls = new ArrayList<>();
         WorkManagerStub stub = new WorkManagerStub() {
             @Override
-            public void initialize(WrappedObject wrappedContext) {
-                calls.add("init " + (((H2.b_2<?>) wrappedContext).a == app));
+            public void initialize(IObjectWrapper wrappedContext) {
+                calls.add("init " + (ObjectWrapper.unwrap(wrappedContext) == app));
             }
 
             @Override
-            public boolean scheduleWork(WrappedObject wrappedContext, String uri, String tag) {
+            public boolean scheduleWork(IObjectWrapper wrappedContext, String uri, String tag) {
                 calls.add("schedule " + uri + " " + tag);
                 return "yes".equals(tag);
             }
 
             @Override
-            public boolean enqueueRequest(WrappedObject wrappedContext, WorkRequestInfo request) {
+            public boolean enqueueRequest(IObjectWrapper wrappedContext, WorkRequestInfo request) {
                 calls.add("enqueue " + request.uri + " " + request.tag);
                 return true;
             }
         };
         WorkManagerProxy proxy = new WorkManagerProxy(stub, "com.google.android.gms.ads.internal.util.IWorkManagerUtil");
-        H2.b_2<Application> context = new H2.b_2<>(app);
+        IObjectWrapper context = ObjectWrapper.wrap(app);
         proxy.initialize(context);
         assertTrue(proxy.scheduleWork(context, "https://a/ping", "yes"));
         assertFalse(proxy.scheduleWork(context, "https://b/ping", "no"));

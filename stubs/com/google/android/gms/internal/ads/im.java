@@ -4,6 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface im extends IInterface {
-    void Q1(H2.b_2<?> context, Af info) throws RemoteException;
+    void Q1(IObjectWrapper context, Af info) throws RemoteException;
 }
