@@ -12,7 +12,6 @@ public final class AccountRewardedAdCallback extends com.google.android.gms.ads.
     public final AppOpenManager appOpenManager;
 
     public AccountRewardedAdCallback(AppOpenManager appOpenManager) {
-        super(0);
         this.appOpenManager = appOpenManager;
     }
 

@@ -14,7 +14,6 @@ public final class AppOpenFullScreenActionCallback extends com.google.android.gm
     public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     public AppOpenFullScreenActionCallback(AppOpenManager appOpenManager, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
-        super(0);
         this.appOpenManager = appOpenManager;
         this.callback = function0;
     }

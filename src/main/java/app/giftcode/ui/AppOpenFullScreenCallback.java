@@ -13,7 +13,6 @@ public final class AppOpenFullScreenCallback extends com.google.android.gms.ads.
     public final AppOpenManager appOpenManager;
 
     public AppOpenFullScreenCallback(AppOpenManager appOpenManager) {
-        super(0);
         this.appOpenManager = appOpenManager;
     }
 

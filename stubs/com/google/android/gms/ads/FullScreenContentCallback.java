@@ -5,10 +5,6 @@ public abstract class FullScreenContentCallback {
     public FullScreenContentCallback() {
     }
 
-    /** The obfuscated form's constructor, kept for its callers' super(0). */
-    public FullScreenContentCallback(int unused) {
-    }
-
     public void onAdShowedFullScreenContent() {
     }
 
