@@ -3,10 +3,10 @@ package app.codes;
 import android.os.RemoteException;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
+
 import adutil.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,10 +6,10 @@ import android.util.Log;
 import com.cyranex.codelibrary.fragment.MainFragment;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import adutil.AdLogger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import adutil.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
