@@ -3,17 +3,17 @@ package app.codes;
 import android.os.RemoteException;
 
 import com.cyranex.codelibrary.fragment.MainFragment;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
-import adloading.AdLoaderHandle;
 import adutil.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a failed ad load by requesting another one.
  */
-public final class AdLoadCheckCallback extends AdEventListener {
+public final class AdLoadCheckCallback extends AdListener {
 
     public final MainFragment fragment;
 
@@ -24,9 +24,9 @@ public final class AdLoadCheckCallback extends AdEventListener {
 
     // Requests a new ad unless the loader is still busy.
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         MainFragment mainFragment = fragment;
-        AdLoaderHandle adLoader = mainFragment.nativeAd;
+        AdLoader adLoader = mainFragment.nativeAd;
         // Throws when the fragment holds no ad loader.
         Intrinsics.checkNotNull(adLoader);
         // If the loading check throws RemoteException, this stays false and a new ad is requested

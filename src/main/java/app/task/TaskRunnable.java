@@ -38,7 +38,6 @@ import R2.t_2;
 import R2.u2_2;
 import R2.x0_2;
 
-import Y0.d_2;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -66,6 +65,7 @@ import b4.g_2;
 
 import c2.q_2;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.A8;
 import com.google.android.gms.internal.ads.AE;
 import com.google.android.gms.internal.ads.AG;
@@ -930,7 +930,7 @@ public final class TaskRunnable implements Runnable {
                         // A null binder leaves manager null. The resulting NullPointerException is
                         // caught together with k_2 and RemoteException, so every failure ends in
                         // the same log line.
-                        manager.Q1(new H2.b_2<>(context), new Af(measurementInfo));
+                        manager.Q1(ObjectWrapper.wrap(context), new Af(measurementInfo));
                     } catch (k_2 | NullPointerException | RemoteException e) {
                         j_2.i("#007 Could not call remote method.", e);
                     }

@@ -33,6 +33,10 @@ import com.cyranex.codelibrary.domain.AdProperties;
 import com.cyranex.codelibrary.domain.AppProperties;
 import com.cyranex.codelibrary.domain.EventLink;
 import com.cyranex.codelibrary.domain.Promotion;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -49,7 +53,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adloading.AdLoaderHandle;
 import app.codes.ActionClickListener;
 import app.codes.AdLoadCheckCallback;
 import app.codes.AdSubscriptionListener;
@@ -74,7 +77,7 @@ import app.giftcode.ui.DismissDialogClickListener;
 import app.giftcode.ui.ShakeAnimation;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
-import rewardedads.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * The coupon list screen. Codes come from the database under R.string.docCodes through
@@ -120,9 +123,9 @@ public class MainFragment extends Fragment {
     public Activity mActivity;
     public Activity activity;
 
-    public AdLoaderHandle nativeAd;
-    public final ArrayList<m2.b_2> listeners = new ArrayList<>();
-    public RewardedAdHandle rewardedAd;
+    public AdLoader nativeAd;
+    public final ArrayList<NativeAd> listeners = new ArrayList<>();
+    public RewardedAd rewardedAd;
     public boolean isLoadingRewardedAd;
 
     public View selectedView;
@@ -326,8 +329,8 @@ public class MainFragment extends Fragment {
             return;
         }
         if (nativeAd == null) {
-            nativeAd = new AdLoaderHandle(mContext, "ca-app-pub-3940256099942544/2247696110",
-                    new AdSubscriptionListener(this), new AdLoadCheckCallback(this));
+            nativeAd = new AdLoader.Builder(mContext, "ca-app-pub-3940256099942544/2247696110")
+                    .forNativeAd(new AdSubscriptionListener(this)).withAdListener(new AdLoadCheckCallback(this)).build();
         }
         nativeAd.loadAd();
     }
@@ -358,16 +361,16 @@ public class MainFragment extends Fragment {
             return;
         }
         isLoadingRewardedAd = true;
-        RewardedAdHandle.load(mContext, AppOpenManager.REWARDED_AD_UNIT, new i2.b_2() {
+        RewardedAd.load(mContext, AppOpenManager.REWARDED_AD_UNIT, new RewardedAdLoadCallback() {
             @Override
-            public void v(ads.AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 rewardedAd = null;
                 isLoadingRewardedAd = false;
             }
 
             @Override
-            public void y(Object ad) {
-                rewardedAd = (RewardedAdHandle) ad;
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
                 isLoadingRewardedAd = false;
                 rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(MainFragment.this));
             }
