@@ -7,10 +7,9 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyranex.codelibrary.fragment.WebFragment;
-import com.google.android.gms.internal.ads.OR;
+import com.cyranex.codelibrary.databinding.FragmentWebBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -33,12 +32,12 @@ public final class WebErrorHandler extends WebViewClient {
     @Override
     public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
         super.onPageStarted(webView, s, bitmap);
-        final OR binding = this.fragment.binding;
+        final FragmentWebBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout)binding.b).setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override

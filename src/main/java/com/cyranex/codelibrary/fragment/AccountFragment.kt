@@ -25,8 +25,8 @@ import com.cyranex.codelibrary.AccountAdapter
 import com.cyranex.codelibrary.AppOpenManager
 import com.cyranex.codelibrary.HeaderTopView
 import com.cyranex.codelibrary.R
+import com.cyranex.codelibrary.databinding.FragmentAccountBinding
 import com.cyranex.codelibrary.domain.Account
-import com.google.android.gms.internal.ads.Ed
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -44,7 +44,7 @@ import views.ViewFinder
  */
 class AccountFragment : Fragment() {
 
-    private lateinit var binding: Ed
+    private lateinit var binding: FragmentAccountBinding
 
     @JvmField var activity: Activity? = null
 
@@ -63,29 +63,29 @@ class AccountFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         onCreate(savedInstanceState)
-        val view = inflater.inflate(2131427379, container, false)
+        val view = inflater.inflate(R.layout.fragment_account, container, false)
         // Each required child view is checked in turn; the first missing id is reported.
-        var missingId = 2131230769
-        if ((ViewFinder.findChildViewById(view, 2131230769) as Toolbar?) != null) {
-            missingId = 2131230845
-            val imageView = ViewFinder.findChildViewById(view, 2131230845) as ImageView?
+        var missingId = R.id.account_toolbar
+        if ((ViewFinder.findChildViewById(view, R.id.account_toolbar) as Toolbar?) != null) {
+            missingId = R.id.btn_back
+            val imageView = ViewFinder.findChildViewById(view, R.id.btn_back) as ImageView?
             if (imageView != null) {
-                missingId = 2131230931
-                val addButton = ViewFinder.findChildViewById(view, 2131230931) as FloatingActionButton?
+                missingId = R.id.fab_add_account
+                val addButton = ViewFinder.findChildViewById(view, R.id.fab_add_account) as FloatingActionButton?
                 if (addButton != null) {
-                    missingId = 2131230958
-                    if ((ViewFinder.findChildViewById(view, 2131230958) as HeaderTopView?) != null) {
-                        missingId = 2131231097
-                        val recyclerView = ViewFinder.findChildViewById(view, 2131231097) as RecyclerView?
+                    missingId = R.id.header_top
+                    if ((ViewFinder.findChildViewById(view, R.id.header_top) as HeaderTopView?) != null) {
+                        missingId = R.id.rv_accounts
+                        val recyclerView = ViewFinder.findChildViewById(view, R.id.rv_accounts) as RecyclerView?
                         if (recyclerView != null) {
-                            missingId = 2131231210
-                            if ((ViewFinder.findChildViewById(view, 2131231210) as ConstraintLayout?) != null) {
-                                missingId = 2131231242
-                                if ((ViewFinder.findChildViewById(view, 2131231242) as TextView?) != null) {
+                            missingId = R.id.toolbar_layout
+                            if ((ViewFinder.findChildViewById(view, R.id.toolbar_layout) as ConstraintLayout?) != null) {
+                                missingId = R.id.tv_toolbar_title
+                                if ((ViewFinder.findChildViewById(view, R.id.tv_toolbar_title) as TextView?) != null) {
                                     // The layout's root must be a CoordinatorLayout, or this cast
                                     // throws ClassCastException.
                                     val root = view as CoordinatorLayout
-                                    binding = Ed(root, imageView, addButton, recyclerView)
+                                    binding = FragmentAccountBinding(root, imageView, addButton, recyclerView)
                                     return root
                                 }
                             }
@@ -117,7 +117,7 @@ class AccountFragment : Fragment() {
 
         }
 
-        (binding.s as ImageView).setOnClickListener(ImageClickListener(this))
+        binding.btnBack.setOnClickListener(ImageClickListener(this))
 
         activity?.also {
             accountAdapter = AccountAdapter().apply {
@@ -149,7 +149,7 @@ class AccountFragment : Fragment() {
 
         accountsLiveData.value = accounts
 
-        (binding.u as RecyclerView).apply {
+        binding.rvAccounts.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = accountAdapter
         }
@@ -161,7 +161,7 @@ class AccountFragment : Fragment() {
             accountAdapter.notifyDataSetChanged()
         }
 
-        (binding.t as FloatingActionButton).setOnClickListener(ActionClickListener(0, this))
+        binding.fabAddAccount.setOnClickListener(ActionClickListener(0, this))
     }
 
     /**

@@ -8,11 +8,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.R;
-import com.google.android.gms.internal.ads.OR;
+import com.cyranex.codelibrary.databinding.FragmentWebBinding;
 
 import app.codes.WebErrorHandler;
 import app.giftcode.ui.WebLinkClickListener;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Ref;
  * refresh; a page that fails shows WebErrorHandler's alert; the link button opens the page outside.
  */
 public class WebFragment extends Fragment {
-    public OR binding;
+    public FragmentWebBinding binding;
     public Context mContext;
 
     @Override
@@ -34,9 +33,8 @@ public class WebFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_web, container, false);
-        binding = new OR(root, root.findViewById(R.id.swipeRefresh), root.findViewById(R.id.webView), root.findViewById(R.id.btnWebOutside));
-        return root;
+        binding = FragmentWebBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -45,12 +43,11 @@ public class WebFragment extends Fragment {
         String inputUrl = AppOpenManager.config.getInputUrl();
         Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
         urlRef.element = inputUrl.isEmpty() ? getString(R.string.web_url) : inputUrl;
-        WebView webView = binding.c;
+        WebView webView = binding.webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebErrorHandler(this, urlRef));
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.b;
-        swipeRefresh.setOnRefreshListener(webView::reload);
-        binding.d.setOnClickListener(new WebLinkClickListener(this, 1));
+        binding.swipeRefresh.setOnRefreshListener(webView::reload);
+        binding.btnWebOutside.setOnClickListener(new WebLinkClickListener(this, 1));
         webView.loadUrl(urlRef.element);
     }
 }
