@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RewardCallback implements OnUserEarnedRewardListener {
     public final int type;
-    public final Object owner;
+    public final Object action;
 
-    public RewardCallback(int type, Object owner) {
+    public RewardCallback(int type, Object action) {
         this.type = type;
-        this.owner = owner;
+        this.action = action;
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         if (this.type == 2) {
-            ((Function0<?>) this.owner).invoke();
+            ((Function0<?>) this.action).invoke();
         }
     }
 }

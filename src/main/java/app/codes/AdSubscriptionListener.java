@@ -27,8 +27,8 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
         final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Each loaded ad is kept in listeners before any further load can start.
-        fragment.listeners.add(yg);
+        // Each loaded ad is kept in nativeAds before any further load can start.
+        fragment.nativeAds.add(yg);
         final AdLoaderHandle nativeAd = fragment.nativeAd;
         // nativeAd has to be set before an ad can arrive here.
         Intrinsics.checkNotNull(nativeAd);

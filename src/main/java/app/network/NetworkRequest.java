@@ -41,7 +41,7 @@ public final class NetworkRequest implements Runnable {
     }
 
     /** The request headers (none when null was given). */
-    public Map f() throws k5_2 {
+    public Map getHeaders() throws k5_2 {
         return headers != null ? headers : new HashMap();
     }
 
@@ -51,7 +51,7 @@ public final class NetworkRequest implements Runnable {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             String name = method < 0 ? (body == null ? "GET" : "POST") : METHODS[method];
             connection.setRequestMethod(name);
-            for (Object entry : f().entrySet()) {
+            for (Object entry : getHeaders().entrySet()) {
                 Map.Entry header = (Map.Entry) entry;
                 connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
             }

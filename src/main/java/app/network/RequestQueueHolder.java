@@ -62,7 +62,7 @@ public final class RequestQueueHolder {
         NetworkRequest request = new NetworkRequest(method, url, future, errorListener, body, headers, requestLogger);
         if (RequestLogger.isEnabled()) {
             try {
-                Map requestHeaders = request.f();
+                Map requestHeaders = request.getHeaders();
                 if (body == null) {
                     body = null;
                 }

@@ -161,7 +161,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var messageCallback: MessageCallback? = null
     var reloadCallback: ReloadCallback? = null
     var filterCallback: FilterCallback? = null
-    @JvmField var imageLoader: Gson? = null
+    @JvmField var gson: Gson? = null
     lateinit var prefs: SharedPreferences
     lateinit var prefsEditor: SharedPreferences.Editor
     lateinit var itemBuckets: ArrayList<ArrayList<Any>>

@@ -257,7 +257,7 @@ public class AdsTest {
         assertEquals(List.of("LINK333", "Ad headline", "BBB222", "AAA111"), order);
         RecyclerView list = main.findViewById(R.id.rvCodes);
         MainFragment fragment = TestApp.mainFragment(main);
-        assertEquals("loads stop at adsCount", 2, fragment.listeners.size());
+        assertEquals("loads stop at adsCount", 2, fragment.nativeAds.size());
         assertEquals(5, list.getAdapter().getItemCount());
     }
 }

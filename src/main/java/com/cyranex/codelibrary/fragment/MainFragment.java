@@ -121,7 +121,7 @@ public class MainFragment extends Fragment {
     public Activity activity;
 
     public AdLoaderHandle nativeAd;
-    public final ArrayList<m2.b_2> listeners = new ArrayList<>();
+    public final ArrayList<m2.b_2> nativeAds = new ArrayList<>();
     public RewardedAdHandle rewardedAd;
     public boolean isLoadingRewardedAd;
 
@@ -194,7 +194,7 @@ public class MainFragment extends Fragment {
         adapter.messageCallback = new FragmentAdListener(this);
         adapter.setReloadCallback(new FragmentPurchaseListener(this));
         adapter.setFilterCallback(new FragmentSubscribeListener(this));
-        adapter.imageLoader = gson;
+        adapter.gson = gson;
         adapter.setItems(new ArrayList<>());
         giftCodeAdapter = adapter;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -322,7 +322,7 @@ public class MainFragment extends Fragment {
     /** Loads native ads for the feed slots, up to adsCount, and puts the loaded ones into the slots. */
     public void loadNativeAd() {
         fillNativeAds();
-        if (mContext == null || listeners.size() >= appProperties.getAdsCount()) {
+        if (mContext == null || nativeAds.size() >= appProperties.getAdsCount()) {
             return;
         }
         if (nativeAd == null) {
@@ -334,7 +334,7 @@ public class MainFragment extends Fragment {
 
     /** Fills the null slots that CodeListLoader left at `positions` with the loaded native ads. */
     public void fillNativeAds() {
-        if (giftCodeAdapter == null || positions == null || listeners.isEmpty()) {
+        if (giftCodeAdapter == null || positions == null || nativeAds.isEmpty()) {
             return;
         }
         List<Object> items = new ArrayList<>(extraItems);
@@ -342,7 +342,7 @@ public class MainFragment extends Fragment {
         boolean changed = false;
         for (Integer position : positions) {
             if (position != null && position < items.size() && items.get(position) == null) {
-                items.set(position, listeners.get(next++ % listeners.size()));
+                items.set(position, nativeAds.get(next++ % nativeAds.size()));
                 changed = true;
             }
         }
