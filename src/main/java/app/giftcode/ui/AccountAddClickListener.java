@@ -58,16 +58,16 @@ public final class AccountAddClickListener implements View.OnClickListener {
             // Stops at the first bad account; a blank id is reported before any sub check.
             for (Account account : list) {
                 if (account.getAccount().length() == 0) {
-                    CouponListAdapter.showSnackbar(v, "입력되지 않은 " + activity.getString(2131820622) + "가 있습니다. 입력 후 쿠폰등록 해 주세요.");
+                    CouponListAdapter.showSnackbar(v, "입력되지 않은 " + activity.getString(R.string.account_label) + "가 있습니다. 입력 후 쿠폰등록 해 주세요.");
                     return;
                 }
                 // A sub value is required when sub combo entries exist or sub characters are on;
                 // the two branches differ only in message wording.
                 if (!AppOpenManager.config.getSubCombo().isEmpty() && account.getSub().length() == 0) {
-                    CouponListAdapter.showSnackbar(v, "입력되지 않은 " + activity.getString(2131820756) + "가 있습니다. 선택 후 쿠폰등록 해 주세요.");
+                    CouponListAdapter.showSnackbar(v, "입력되지 않은 " + activity.getString(R.string.sub_label) + "가 있습니다. 선택 후 쿠폰등록 해 주세요.");
                     return;
                 } else if (AppOpenManager.config.getUseSubCharacter() && account.getSub().length() == 0) {
-                    CouponListAdapter.showSnackbar(v, "선택되지 않은 " + activity.getString(2131820756) + "가 있습니다. 선택 후 쿠폰등록 해 주세요.");
+                    CouponListAdapter.showSnackbar(v, "선택되지 않은 " + activity.getString(R.string.sub_label) + "가 있습니다. 선택 후 쿠폰등록 해 주세요.");
                     return;
                 }
             }

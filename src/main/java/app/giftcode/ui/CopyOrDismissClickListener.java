@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranex.codelibrary.AccountAdapter;
 import com.cyranex.codelibrary.CouponListAdapter;
+import com.cyranex.codelibrary.R;
 import com.cyranex.codelibrary.domain.GiftCode;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +54,7 @@ public final class CopyOrDismissClickListener implements View.OnClickListener {
                     // present.
                     adapter.prefsEditor.putBoolean(item.getCode(), false);
                     adapter.prefsEditor.apply();
-                    view.setBackgroundResource(2131165288);
+                    view.setBackgroundResource(R.drawable.coupon_cardview_gradient);
                     return;
                 }
         }

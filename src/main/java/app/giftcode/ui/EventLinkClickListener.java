@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranex.codelibrary.AccountAdapter;
 import com.cyranex.codelibrary.CouponListAdapter;
+import com.cyranex.codelibrary.R;
 import com.cyranex.codelibrary.domain.EventLink;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
                     // true, so this undoes that mark.
                     adapter.prefsEditor.putBoolean(item.getTitle() + "-" + item.getAdded(), false);
                     adapter.prefsEditor.apply();
-                    view.setBackgroundResource(2131165288);
+                    view.setBackgroundResource(R.drawable.coupon_cardview_gradient);
                     return;
                 }
         }

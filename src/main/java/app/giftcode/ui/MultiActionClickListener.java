@@ -11,6 +11,7 @@ import app.codes.ViewLinkAction;
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.CouponListAdapter;
 import com.cyranex.codelibrary.MainApplication;
+import com.cyranex.codelibrary.R;
 import com.cyranex.codelibrary.domain.EventLink;
 import com.cyranex.codelibrary.fragment.MainFragment;
 
@@ -68,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             fragment.handleCodeClick(view, link.getViewLink(), "");
                         }
                     }
-                    ((AccountCardViewHolder) viewHolder).cardView.setBackgroundResource(2131165287);
+                    ((AccountCardViewHolder) viewHolder).cardView.setBackgroundResource(R.drawable.coupon_cardview_gradient_used);
                     // The key is the title, a dash, then the added value; EventLinkClickListener
                     // writes false under the same key.
                     adapter.prefsEditor.putBoolean(link.getTitle() + "-" + link.getAdded(), true);

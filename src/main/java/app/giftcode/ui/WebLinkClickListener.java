@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.MainApplication;
+import com.cyranex.codelibrary.R;
 import com.cyranex.codelibrary.fragment.WebFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Opens the URL stored in a string resource with an external VIEW intent.
                     // startActivity throws if no app can handle it.
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(2131820652))));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.web_url))));
                     return;
                 }
         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -154,7 +155,7 @@ public final class MainApplication extends Application {
                                 // A missing title or body becomes an empty string, and either one
                                 // being empty means no dialog.
                                 if (showTitleNotice.length() > 0 && close.length() > 0) {
-                                    View noticeView = LayoutInflater.from(activity).inflate(2131427359, null);
+                                    View noticeView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog, null);
                                     Intrinsics.checkNotNullExpressionValue(noticeView, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
                                     AlertDialog noticeDialog = createDialog(activity, noticeView, showTitleNotice, title);
                                     ImageView imageView = (ImageView)noticeView.findViewById(R.id.ivIcon);
@@ -191,7 +192,7 @@ public final class MainApplication extends Application {
 
                                 Log.d("promotion", showTitleCoupon);
                                 if (showTitleCoupon.length() > 0 && title.length() > 0 && actionUrl.length() > 0) {
-                                    View view = LayoutInflater.from(activity).inflate(2131427359, null);
+                                    View view = LayoutInflater.from(activity).inflate(R.layout.alert_dialog, null);
                                     Intrinsics.checkNotNullExpressionValue(view, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
                                     AlertDialog promotionDialog = createDialog(activity, view, showTitleCoupon, title);
                                     CardView webLinkCard = (CardView)view.findViewById(R.id.btWebLink);
@@ -242,7 +243,7 @@ public final class MainApplication extends Application {
                                 // All four extras are required here. There is no default link or
                                 // banner, so any one missing suppresses the dialog.
                                 if (showTitleCoupon.length() > 0 && bodyCoupon.length() > 0 && appActionUrl.length() > 0 && actionBannerUrl.length() > 0) {
-                                    View couponView = LayoutInflater.from(activity).inflate(2131427360, null);
+                                    View couponView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_promotion_coupon_app, null);
                                     Intrinsics.checkNotNullExpressionValue(couponView, "from(activity).inflate(R\u2026omotion_coupon_app, null)");
                                     AlertDialog couponDialog = createDialog(activity, couponView, showTitleCoupon, bodyCoupon);
                                     ImageView bannerImage = (ImageView)couponView.findViewById(R.id.imageBanner);
@@ -250,15 +251,15 @@ public final class MainApplication extends Application {
                                     TextView titleView = (TextView)couponView.findViewById(R.id.tvTitle);
                                     TextView bodyView = (TextView)couponView.findViewById(R.id.tvBody);
                                     Button moreAppsButton = (Button)couponView.findViewById(R.id.btTestCase);
-                                    // Only the exact string "false" hides a view. 8 is View.GONE,
+                                    // Only the exact string "false" hides a view. It is View.GONE,
                                     // so the layout closes the gap; missing or other values leave
                                     // the view visible.
                                     if (showTitle.equals("false")) {
-                                        titleView.setVisibility(8);
+                                        titleView.setVisibility(View.GONE);
                                     }
 
                                     if (showBody.equals("false")) {
-                                        bodyView.setVisibility(8);
+                                        bodyView.setVisibility(View.GONE);
                                     }
 
                                     RequestManager requestManager = Glide.b(activity).w.b(activity);
@@ -269,8 +270,8 @@ public final class MainApplication extends Application {
                                     // before the image arrives.
                                     new RequestBuilder<>(glide, requestManager, Drawable.class, context).load(actionBannerUrl).into(bannerImage);
                                     moreAppsButton.setText("\uc571 \ub354\ubcf4\uae30");
-                                    webLinkCard.setOnClickListener((View.OnClickListener)(new AppActionSelectListener(MainApplication.this, activity, appActionUrl)));
-                                    moreAppsButton.setOnClickListener((View.OnClickListener)(new MultiActionClickListener(MainApplication.this, activity, appActionUrl, 1)));
+                                    webLinkCard.setOnClickListener(new AppActionSelectListener(MainApplication.this, activity, appActionUrl));
+                                    moreAppsButton.setOnClickListener(new MultiActionClickListener(MainApplication.this, activity, appActionUrl, 1));
                                     couponDialog.show();
                                 }
                             }
@@ -290,7 +291,6 @@ public final class MainApplication extends Application {
 
         public void onActivityPaused(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            boolean bool = Intrinsics.areEqual(activity.getLocalClassName(), "MainActivity");
         }
 
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -324,7 +324,7 @@ public final class MainApplication extends Application {
         AlertDialog dialog = dialogBuilder.a();
         Window root = dialog.getWindow();
         if (root != null) {
-            root.setBackgroundDrawable(new ColorDrawable(0));
+            root.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // This background replaces the transparent one set just above, so the window ends with the
@@ -337,8 +337,8 @@ public final class MainApplication extends Application {
         TextView titleView = (TextView)view.findViewById(R.id.tvTitle);
         TextView bodyView = (TextView)view.findViewById(R.id.tvBody);
         view.findViewById(R.id.btCancel).setOnClickListener(new WebLinkClickListener(dialog, 0));
-        titleView.setText((CharSequence)title);
-        bodyView.setText((CharSequence)body);
+        titleView.setText(title);
+        bodyView.setText(body);
         return dialog;
     }
     public void onCreate() {
@@ -346,7 +346,7 @@ public final class MainApplication extends Application {
 
         Log.d("MainApplication", "onCreate!!!!!!!!");
         e_2.g(this);
-        registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks)lifecycleHandler);
+        registerActivityLifecycleCallbacks(lifecycleHandler);
         N0_2 settingManager = N0_2.b();
         Object obj = settingManager.a;
         // Only the first call starts the ads initialization; the app open manager is created in any case.
@@ -416,6 +416,6 @@ public final class MainApplication extends Application {
     public void onTerminate() {
         super.onTerminate();
         // Android does not call onTerminate on production devices, so this normally never runs.
-        unregisterActivityLifecycleCallbacks((ActivityLifecycleCallbacks)lifecycleHandler);
+        unregisterActivityLifecycleCallbacks(lifecycleHandler);
     }
 }
