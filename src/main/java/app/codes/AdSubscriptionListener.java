@@ -34,9 +34,6 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
         Intrinsics.checkNotNull(nativeAd);
         boolean loading;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loading = nativeAd.service.isLoading();
         } catch (RemoteException e) {
             AdLogger.error("Failed to check if ad is loading.", e);

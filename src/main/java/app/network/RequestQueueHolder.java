@@ -63,9 +63,6 @@ public final class RequestQueueHolder {
         if (RequestLogger.isEnabled()) {
             try {
                 Map requestHeaders = request.getHeaders();
-                if (body == null) {
-                    body = null;
-                }
                 if (RequestLogger.isEnabled()) {
                     // The logged entry records GET whatever method was passed.
                     requestLogger.log("onNetworkRequest", new Vm(url, "GET", requestHeaders, body));

@@ -140,24 +140,22 @@ public final class MainApplication extends Application {
                                 // from showing the dialog again. Title and body are still read
                                 // after this.
                                 activity.getIntent().removeExtra("type");
-                                String showTitleNotice = intent.getStringExtra("title");
-                                String actionTitleNotice = "";
-                                if (showTitleNotice == null) {
-                                    showTitleNotice = "";
+                                String title = intent.getStringExtra("title");
+                                if (title == null) {
+                                    title = "";
                                 }
 
-                                String close = intent.getStringExtra("body");
-                                if (close == null) {
-                                    close = actionTitleNotice;
+                                String body = intent.getStringExtra("body");
+                                if (body == null) {
+                                    body = "";
                                 }
 
-                                String title = close;
                                 // A missing title or body becomes an empty string, and either one
                                 // being empty means no dialog.
-                                if (showTitleNotice.length() > 0 && close.length() > 0) {
+                                if (title.length() > 0 && body.length() > 0) {
                                     View noticeView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog, null);
                                     Intrinsics.checkNotNullExpressionValue(noticeView, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
-                                    AlertDialog noticeDialog = createDialog(activity, noticeView, showTitleNotice, title);
+                                    AlertDialog noticeDialog = createDialog(activity, noticeView, title, body);
                                     ImageView imageView = (ImageView)noticeView.findViewById(R.id.ivIcon);
 
                                     View close1 = (Button)noticeView.findViewById(R.id.btTestCase);
@@ -170,18 +168,16 @@ public final class MainApplication extends Application {
                         case -799212381:
                             if (notificationType.equals("promotion")) {
                                 activity.getIntent().removeExtra("type");
-                                String showTitleCoupon = intent.getStringExtra("title");
-                                String promotionCouponBody = "";
-                                if (showTitleCoupon == null) {
-                                    showTitleCoupon = "";
+                                String title = intent.getStringExtra("title");
+                                if (title == null) {
+                                    title = "";
                                 }
 
-                                String showMoreAppButton = intent.getStringExtra("body");
-                                if (showMoreAppButton == null) {
-                                    showMoreAppButton = promotionCouponBody;
+                                String body = intent.getStringExtra("body");
+                                if (body == null) {
+                                    body = "";
                                 }
 
-                                String title = showMoreAppButton;
                                 String actionUrl = intent.getStringExtra("action");
                                 // Unlike title and body, a missing action falls back to a fixed
                                 // store link. Only an explicitly empty action extra blocks the
@@ -190,11 +186,11 @@ public final class MainApplication extends Application {
                                     actionUrl = "https://play.google.com/store/apps/details?id=com.example.gcouponplay";
                                 }
 
-                                Log.d("promotion", showTitleCoupon);
-                                if (showTitleCoupon.length() > 0 && title.length() > 0 && actionUrl.length() > 0) {
+                                Log.d("promotion", title);
+                                if (title.length() > 0 && body.length() > 0 && actionUrl.length() > 0) {
                                     View view = LayoutInflater.from(activity).inflate(R.layout.alert_dialog, null);
                                     Intrinsics.checkNotNullExpressionValue(view, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
-                                    AlertDialog promotionDialog = createDialog(activity, view, showTitleCoupon, title);
+                                    AlertDialog promotionDialog = createDialog(activity, view, title, body);
                                     CardView webLinkCard = (CardView)view.findViewById(R.id.btWebLink);
                                     Button moreAppsButton = (Button)view.findViewById(R.id.btTestCase);
                                     moreAppsButton.setText("\uc571 \ub354\ubcf4\uae30");
@@ -373,7 +369,7 @@ public final class MainApplication extends Application {
                         settingManager.g.getClass();
                     }
                 } catch (RemoteException e) {
-                    j_2.h("MobileAdsSettingManager initialization failed", (Throwable) e);
+                    j_2.h("MobileAdsSettingManager initialization failed", e);
                 }
 
                 vb.a(this);
@@ -396,7 +392,7 @@ public final class MainApplication extends Application {
                         kb flag = vb.ja;
                         r_2 settings = r_2.d;
                         if (((Boolean) settings.c.a(flag)).booleanValue()) {
-                            h2.c_2.b.execute((Runnable) (new q1_2(13, (Object) settingManager, (Context) this, false)));
+                            h2.c_2.b.execute(new q1_2(13, settingManager, this, false));
                             break initThread;
                         }
                     }
@@ -405,7 +401,7 @@ public final class MainApplication extends Application {
                     // delays startup until it finishes.
                     j_2.b("Initializing on calling thread");
 
-                    settingManager.c((Context) this);
+                    settingManager.c(this);
                 }
             }
         }
