@@ -17,7 +17,6 @@ import app.colors.ColorResources;
 import app.giftcode.ui.RewardedAdDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import materialdialogs.MaterialDialogBuilder;
-import kotlin.reflect.KProperty;
 
 /**
  * Handles two screens. Mode 0 requires an AccountFragment host and any other mode a MainFragment
@@ -39,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AccountFragment fragment = (AccountFragment) host;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppOpenManager.Companion.getClass();
                 // When the account ad is turned off, an account is added at once with no dialog.
                 if (!AppOpenManager.config.isAddAccountAd()) {
                     fragment.addEmptyAccount();
@@ -72,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                KProperty<?>[] property = MainFragment.delegatedProperties;
                 MainFragment fragment2 = (MainFragment) host;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intent action = new Intent("android.intent.action.SEND");

@@ -12,7 +12,6 @@ import completion.CompletionListener;
 import completion.TaskResult;
 import kotlin.jvm.internal.Intrinsics;
 import nativeads.NativeAdItem;
-import kotlin.reflect.KProperty;
 
 /**
  * Serves two callbacks: native-ad loads, and a completion whose outcome is only logged.
@@ -24,7 +23,6 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
     }
     @Override
     public void onNativeAdLoaded(final Yg yg) {
-        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each loaded ad is kept in nativeAds before any further load can start.
@@ -46,7 +44,6 @@ public final class AdSubscriptionListener implements NativeAdItem.OnAdLoadedList
     }
     @Override // CompletionListener
     public void onComplete(final TaskResult task) {
-        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

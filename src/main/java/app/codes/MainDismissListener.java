@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * When the dialog closes, starts preloading the copy-reward ad in the background, but only if the
@@ -21,7 +20,6 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
     }
     @Override 
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.shouldShowCopyRewardAd()) {

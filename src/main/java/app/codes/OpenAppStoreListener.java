@@ -9,7 +9,6 @@ import com.cyranex.codelibrary.R;
 import com.cyranex.codelibrary.fragment.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Opens the app named by R.string.target_package if it can be launched, and otherwise its Play
@@ -23,7 +22,6 @@ public final class OpenAppStoreListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Context activity = fragment.activity;

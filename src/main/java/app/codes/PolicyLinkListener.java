@@ -8,7 +8,6 @@ import android.view.View;
 import com.cyranex.codelibrary.fragment.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Opens url with ACTION_VIEW from the captured activity. If no app handles it, startActivity
@@ -28,7 +27,6 @@ public final class PolicyLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = this.activity;

@@ -15,10 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.reflect.KProperty;
 import rewardedads.RewardedAdHandle;
 import rewards.RewardEarnedListener;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Confirms the copy-reward dialog. If a rewarded ad is loaded it is shown now; otherwise a load
@@ -35,7 +33,6 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
     }
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Function0 callback = this.callback;
@@ -65,7 +62,6 @@ public final class ShareDialogClickListener implements DialogInterface.OnClickLi
             fragment.loadCopyRewardedAd();
         }
         final Ref.BooleanRef ref = new Ref.BooleanRef();
-        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The waiting task runs on the main dispatcher and shares ref with nothing else created
         // here.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitRewardAdTask(fragment, ref, activity, copyRewardAction, callback, null));

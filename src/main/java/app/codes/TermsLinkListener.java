@@ -8,7 +8,6 @@ import android.view.View;
 import com.cyranex.codelibrary.fragment.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Opens the url captured at construction with ACTION_VIEW, started from the given activity rather
@@ -30,7 +29,6 @@ public final class TermsLinkListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = this.activity;

@@ -47,7 +47,7 @@ public final class AccountAddClickListener implements View.OnClickListener {
         Context activity = adapter.activity;
         // Re-read from the "account" preferences on every click so saved edits are seen; a missing
         // key gives an empty list through the "[]" default.
-        adapter.accounts = (List) adapter.gson.fromJson(activity.getSharedPreferences("account", 0).getString("accountList", "[]"), com.google.gson.reflect.TypeToken.get(adapter.listType));
+        adapter.accounts = (List) adapter.gson.fromJson(activity.getSharedPreferences("account", Context.MODE_PRIVATE).getString("accountList", "[]"), com.google.gson.reflect.TypeToken.get(adapter.listType));
         Log.d("accountList", adapter.accounts.toString());
         // An empty list only shows a hint; the code is not marked as used.
         if (adapter.accounts.size() == 0) {

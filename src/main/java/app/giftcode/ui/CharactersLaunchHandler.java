@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +34,6 @@ public final class CharactersLaunchHandler extends Lambda<Unit> implements Funct
         CharactersResponse response = (CharactersResponse) result;
         // A null response fails here, before any coroutine is launched.
         Intrinsics.checkNotNullParameter(response, "res");
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         int position = this.position;
         com.cyranex.codelibrary.AccountAdapter adapter = owner;

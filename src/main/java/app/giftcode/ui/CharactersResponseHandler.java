@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,7 +41,6 @@ public final class CharactersResponseHandler extends Lambda<Unit> implements Fun
             Intrinsics.checkNotNullExpressionValue(string, "mActivity.getString(R.string.load_character)");
             adapter.submitAccount(string, response.getStatusText());
         } else {
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             int position = this.position;
             com.cyranex.codelibrary.AccountAdapter adapter = owner;

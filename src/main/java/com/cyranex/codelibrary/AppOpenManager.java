@@ -30,8 +30,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     /** An app-open ad older than this is not shown. */
     public static final long AD_LIFETIME_MS = 4L * 3600L * 1000L;
 
-    public static final Companion Companion = new Companion();
-
     /** The app properties; AppProperties' defaults until the database delivers them. */
     public static AppProperties config = new AppProperties();
 
@@ -188,11 +186,5 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    /** Kotlin-style companion, read by ActionClickListener. */
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }
