@@ -35,13 +35,13 @@ public final class ShowDialogSuspend extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ShowDialogSuspend(this.adapter, this.title, this.message, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowDialogSuspend(this.adapter, this.title, this.message, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowDialogSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
