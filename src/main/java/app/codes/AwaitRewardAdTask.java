@@ -1,7 +1,6 @@
 package app.codes;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.MainApplication;
@@ -79,8 +78,7 @@ public final class AwaitRewardAdTask extends SuspendLambda implements Function2<
         }
         fragment.dismissProgress();
         copyRewardAction.invoke();
-        View view = copyRewardAction.view;
-        if (!Intrinsics.areEqual(view.getTag(), "couponInput")) {
+        if (!Intrinsics.areEqual(copyRewardAction.view.getTag(), "couponInput")) {
             callback.invoke();
         }
         return Unit.INSTANCE;
