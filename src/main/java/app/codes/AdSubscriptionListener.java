@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task;
 
 import adutil.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Serves two callbacks: native-ad loads, and a completion whose outcome is only logged.
@@ -23,19 +22,15 @@ public final class AdSubscriptionListener implements NativeAd.OnNativeAdLoadedLi
     }
     @Override
     public void onNativeAdLoaded(final NativeAd ad) {
-        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Each loaded ad is kept in listeners before any further load can start.
-        fragment.listeners.add(ad);
+        // Each loaded ad is kept in nativeAds before any further load can start.
+        fragment.nativeAds.add(ad);
         final AdLoader nativeAd = fragment.nativeAd;
         // nativeAd has to be set before an ad can arrive here.
         Intrinsics.checkNotNull(nativeAd);
         boolean loading;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loading = nativeAd.service.isLoading();
         } catch (RemoteException e) {
             AdLogger.error("Failed to check if ad is loading.", e);
@@ -48,7 +43,6 @@ public final class AdSubscriptionListener implements NativeAd.OnNativeAdLoadedLi
     }
     @Override // OnCompleteListener
     public void onComplete(final Task<Void> task) {
-        final KProperty<?>[] property = MainFragment.delegatedProperties;
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

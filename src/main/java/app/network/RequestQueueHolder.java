@@ -62,10 +62,7 @@ public final class RequestQueueHolder {
         NetworkRequest request = new NetworkRequest(method, url, future, errorListener, body, headers, requestLogger);
         if (RequestLogger.isEnabled()) {
             try {
-                Map requestHeaders = request.f();
-                if (body == null) {
-                    body = null;
-                }
+                Map requestHeaders = request.getHeaders();
                 if (RequestLogger.isEnabled()) {
                     // The logged entry records GET whatever method was passed.
                     requestLogger.log("onNetworkRequest", new Vm(url, "GET", requestHeaders, body));

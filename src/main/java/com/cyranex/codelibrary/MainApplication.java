@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -145,24 +146,22 @@ public final class MainApplication extends Application {
                                 // from showing the dialog again. Title and body are still read
                                 // after this.
                                 activity.getIntent().removeExtra("type");
-                                String showTitleNotice = intent.getStringExtra("title");
-                                String actionTitleNotice = "";
-                                if (showTitleNotice == null) {
-                                    showTitleNotice = "";
+                                String title = intent.getStringExtra("title");
+                                if (title == null) {
+                                    title = "";
                                 }
 
-                                String close = intent.getStringExtra("body");
-                                if (close == null) {
-                                    close = actionTitleNotice;
+                                String body = intent.getStringExtra("body");
+                                if (body == null) {
+                                    body = "";
                                 }
 
-                                String title = close;
                                 // A missing title or body becomes an empty string, and either one
                                 // being empty means no dialog.
-                                if (showTitleNotice.length() > 0 && close.length() > 0) {
-                                    View noticeView = LayoutInflater.from(activity).inflate(2131427359, null);
+                                if (title.length() > 0 && body.length() > 0) {
+                                    View noticeView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog, null);
                                     Intrinsics.checkNotNullExpressionValue(noticeView, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
-                                    AlertDialog noticeDialog = createDialog(activity, noticeView, showTitleNotice, title);
+                                    AlertDialog noticeDialog = createDialog(activity, noticeView, title, body);
                                     ImageView imageView = (ImageView)noticeView.findViewById(R.id.ivIcon);
 
                                     View close1 = (Button)noticeView.findViewById(R.id.btTestCase);
@@ -175,18 +174,16 @@ public final class MainApplication extends Application {
                         case -799212381:
                             if (notificationType.equals("promotion")) {
                                 activity.getIntent().removeExtra("type");
-                                String showTitleCoupon = intent.getStringExtra("title");
-                                String promotionCouponBody = "";
-                                if (showTitleCoupon == null) {
-                                    showTitleCoupon = "";
+                                String title = intent.getStringExtra("title");
+                                if (title == null) {
+                                    title = "";
                                 }
 
-                                String showMoreAppButton = intent.getStringExtra("body");
-                                if (showMoreAppButton == null) {
-                                    showMoreAppButton = promotionCouponBody;
+                                String body = intent.getStringExtra("body");
+                                if (body == null) {
+                                    body = "";
                                 }
 
-                                String title = showMoreAppButton;
                                 String actionUrl = intent.getStringExtra("action");
                                 // Unlike title and body, a missing action falls back to a fixed
                                 // store link. Only an explicitly empty action extra blocks the
@@ -195,11 +192,11 @@ public final class MainApplication extends Application {
                                     actionUrl = "https://play.google.com/store/apps/details?id=com.example.gcouponplay";
                                 }
 
-                                Log.d("promotion", showTitleCoupon);
-                                if (showTitleCoupon.length() > 0 && title.length() > 0 && actionUrl.length() > 0) {
-                                    View view = LayoutInflater.from(activity).inflate(2131427359, null);
+                                Log.d("promotion", title);
+                                if (title.length() > 0 && body.length() > 0 && actionUrl.length() > 0) {
+                                    View view = LayoutInflater.from(activity).inflate(R.layout.alert_dialog, null);
                                     Intrinsics.checkNotNullExpressionValue(view, "from(activity).inflate(R\u2026ayout.alert_dialog, null)");
-                                    AlertDialog promotionDialog = createDialog(activity, view, showTitleCoupon, title);
+                                    AlertDialog promotionDialog = createDialog(activity, view, title, body);
                                     CardView webLinkCard = (CardView)view.findViewById(R.id.btWebLink);
                                     Button moreAppsButton = (Button)view.findViewById(R.id.btTestCase);
                                     moreAppsButton.setText("\uc571 \ub354\ubcf4\uae30");
@@ -248,7 +245,7 @@ public final class MainApplication extends Application {
                                 // All four extras are required here. There is no default link or
                                 // banner, so any one missing suppresses the dialog.
                                 if (showTitleCoupon.length() > 0 && bodyCoupon.length() > 0 && appActionUrl.length() > 0 && actionBannerUrl.length() > 0) {
-                                    View couponView = LayoutInflater.from(activity).inflate(2131427360, null);
+                                    View couponView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_promotion_coupon_app, null);
                                     Intrinsics.checkNotNullExpressionValue(couponView, "from(activity).inflate(R\u2026omotion_coupon_app, null)");
                                     AlertDialog couponDialog = createDialog(activity, couponView, showTitleCoupon, bodyCoupon);
                                     ImageView bannerImage = (ImageView)couponView.findViewById(R.id.imageBanner);
@@ -256,15 +253,15 @@ public final class MainApplication extends Application {
                                     TextView titleView = (TextView)couponView.findViewById(R.id.tvTitle);
                                     TextView bodyView = (TextView)couponView.findViewById(R.id.tvBody);
                                     Button moreAppsButton = (Button)couponView.findViewById(R.id.btTestCase);
-                                    // Only the exact string "false" hides a view. 8 is View.GONE,
+                                    // Only the exact string "false" hides a view. It is View.GONE,
                                     // so the layout closes the gap; missing or other values leave
                                     // the view visible.
                                     if (showTitle.equals("false")) {
-                                        titleView.setVisibility(8);
+                                        titleView.setVisibility(View.GONE);
                                     }
 
                                     if (showBody.equals("false")) {
-                                        bodyView.setVisibility(8);
+                                        bodyView.setVisibility(View.GONE);
                                     }
 
                                     RequestManager requestManager = Glide.get(activity).requestManagerRetriever.get(activity);
@@ -275,8 +272,8 @@ public final class MainApplication extends Application {
                                     // before the image arrives.
                                     new RequestBuilder<>(glide, requestManager, Drawable.class, context).load(actionBannerUrl).into(bannerImage);
                                     moreAppsButton.setText("\uc571 \ub354\ubcf4\uae30");
-                                    webLinkCard.setOnClickListener((View.OnClickListener)(new AppActionSelectListener(MainApplication.this, activity, appActionUrl)));
-                                    moreAppsButton.setOnClickListener((View.OnClickListener)(new MultiActionClickListener(MainApplication.this, activity, appActionUrl, 1)));
+                                    webLinkCard.setOnClickListener(new AppActionSelectListener(MainApplication.this, activity, appActionUrl));
+                                    moreAppsButton.setOnClickListener(new MultiActionClickListener(MainApplication.this, activity, appActionUrl, 1));
                                     couponDialog.show();
                                 }
                             }
@@ -296,7 +293,6 @@ public final class MainApplication extends Application {
 
         public void onActivityPaused(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            boolean bool = Intrinsics.areEqual(activity.getLocalClassName(), "MainActivity");
         }
 
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -330,7 +326,7 @@ public final class MainApplication extends Application {
         AlertDialog dialog = dialogBuilder.create();
         Window root = dialog.getWindow();
         if (root != null) {
-            root.setBackgroundDrawable(new ColorDrawable(0));
+            root.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // This background replaces the transparent one set just above, so the window ends with the
@@ -343,8 +339,8 @@ public final class MainApplication extends Application {
         TextView titleView = (TextView)view.findViewById(R.id.tvTitle);
         TextView bodyView = (TextView)view.findViewById(R.id.tvBody);
         view.findViewById(R.id.btCancel).setOnClickListener(new WebLinkClickListener(dialog, 0));
-        titleView.setText((CharSequence)title);
-        bodyView.setText((CharSequence)body);
+        titleView.setText(title);
+        bodyView.setText(body);
         return dialog;
     }
     public void onCreate() {
@@ -352,7 +348,7 @@ public final class MainApplication extends Application {
 
         Log.d("MainApplication", "onCreate!!!!!!!!");
         FirebaseApp.initializeApp(this);
-        registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks)lifecycleHandler);
+        registerActivityLifecycleCallbacks(lifecycleHandler);
         N0_2 settingManager = N0_2.b();
         Object obj = settingManager.a;
         // Only the first call starts the ads initialization; the app open manager is created in any case.
@@ -379,7 +375,7 @@ public final class MainApplication extends Application {
                         settingManager.g.getClass();
                     }
                 } catch (RemoteException e) {
-                    j_2.h("MobileAdsSettingManager initialization failed", (Throwable) e);
+                    j_2.h("MobileAdsSettingManager initialization failed", e);
                 }
 
                 vb.a(this);
@@ -402,7 +398,7 @@ public final class MainApplication extends Application {
                         kb flag = vb.ja;
                         r_2 settings = r_2.d;
                         if (((Boolean) settings.c.a(flag)).booleanValue()) {
-                            h2.c_2.b.execute((Runnable) (new q1_2(13, (Object) settingManager, (Context) this, false)));
+                            h2.c_2.b.execute(new q1_2(13, settingManager, this, false));
                             break initThread;
                         }
                     }
@@ -411,7 +407,7 @@ public final class MainApplication extends Application {
                     // delays startup until it finishes.
                     j_2.b("Initializing on calling thread");
 
-                    settingManager.c((Context) this);
+                    settingManager.c(this);
                 }
             }
         }
@@ -422,6 +418,6 @@ public final class MainApplication extends Application {
     public void onTerminate() {
         super.onTerminate();
         // Android does not call onTerminate on production devices, so this normally never runs.
-        unregisterActivityLifecycleCallbacks((ActivityLifecycleCallbacks)lifecycleHandler);
+        unregisterActivityLifecycleCallbacks(lifecycleHandler);
     }
 }

@@ -124,7 +124,7 @@ public class MainFragment extends Fragment {
     public Activity activity;
 
     public AdLoader nativeAd;
-    public final ArrayList<NativeAd> listeners = new ArrayList<>();
+    public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     public RewardedAd rewardedAd;
     public boolean isLoadingRewardedAd;
 
@@ -197,7 +197,7 @@ public class MainFragment extends Fragment {
         adapter.messageCallback = new FragmentAdListener(this);
         adapter.setReloadCallback(new FragmentPurchaseListener(this));
         adapter.setFilterCallback(new FragmentSubscribeListener(this));
-        adapter.imageLoader = gson;
+        adapter.gson = gson;
         adapter.setItems(new ArrayList<>());
         giftCodeAdapter = adapter;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -325,7 +325,7 @@ public class MainFragment extends Fragment {
     /** Loads native ads for the feed slots, up to adsCount, and puts the loaded ones into the slots. */
     public void loadNativeAd() {
         fillNativeAds();
-        if (mContext == null || listeners.size() >= appProperties.getAdsCount()) {
+        if (mContext == null || nativeAds.size() >= appProperties.getAdsCount()) {
             return;
         }
         if (nativeAd == null) {
@@ -337,7 +337,7 @@ public class MainFragment extends Fragment {
 
     /** Fills the null slots that CodeListLoader left at `positions` with the loaded native ads. */
     public void fillNativeAds() {
-        if (giftCodeAdapter == null || positions == null || listeners.isEmpty()) {
+        if (giftCodeAdapter == null || positions == null || nativeAds.isEmpty()) {
             return;
         }
         List<Object> items = new ArrayList<>(extraItems);
@@ -345,7 +345,7 @@ public class MainFragment extends Fragment {
         boolean changed = false;
         for (Integer position : positions) {
             if (position != null && position < items.size() && items.get(position) == null) {
-                items.set(position, listeners.get(next++ % listeners.size()));
+                items.set(position, nativeAds.get(next++ % nativeAds.size()));
                 changed = true;
             }
         }
