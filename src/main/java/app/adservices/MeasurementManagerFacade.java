@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import outcomes.ResumingOutcomeReceiver;
+import androidx.core.os.ContinuationOutcomeReceiver;
 
 /**
  * Suspending wrapper over the platform MeasurementManager. Each method returns its result or the
@@ -35,13 +35,13 @@ public abstract class MeasurementManagerFacade {
 
         @Override
         public Object getMeasurementApiStatus(Continuation<? super Integer> continuation) {
-            // Cancellability is set up before the request is handed off. ResumingOutcomeReceiver
+            // Cancellability is set up before the request is handed off. ContinuationOutcomeReceiver
             // resumes the wrapper when the platform reports the outcome.
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             // DirectExecutor(0) delivers the outcome on the platform's callback thread without
             // switching threads.
-            manager.getMeasurementApiStatus(new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            manager.getMeasurementApiStatus(new DirectExecutor(0), new ContinuationOutcomeReceiver(cancellable));
             // This is the Integer status if the outcome has already arrived, or the suspension
             // marker if it has not.
             return cancellable.getResult();
@@ -51,7 +51,7 @@ public abstract class MeasurementManagerFacade {
         public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
-            manager.registerSource(uri, inputEvent, new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            manager.registerSource(uri, inputEvent, new DirectExecutor(0), new ContinuationOutcomeReceiver(cancellable));
             Object result = cancellable.getResult();
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // The suspension marker passes through unchanged. Otherwise the call completed
@@ -66,7 +66,7 @@ public abstract class MeasurementManagerFacade {
         public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
-            manager.registerTrigger(uri, new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            manager.registerTrigger(uri, new DirectExecutor(0), new ContinuationOutcomeReceiver(cancellable));
             Object result = cancellable.getResult();
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result == suspended) {
@@ -82,7 +82,7 @@ public abstract class MeasurementManagerFacade {
         public Object deleteRegistrations(MeasurementDeletionRequest measurementDeletionRequest, Continuation<? super Unit> continuation) {
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
-            manager.deleteRegistrations(measurementDeletionRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            manager.deleteRegistrations(measurementDeletionRequest.convertToAdServices(), new DirectExecutor(0), new ContinuationOutcomeReceiver(cancellable));
             Object result = cancellable.getResult();
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
@@ -91,7 +91,7 @@ public abstract class MeasurementManagerFacade {
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             ObservationStub.createObservationRequest();
-            manager.registerWebSource(webSourceRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            manager.registerWebSource(webSourceRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ContinuationOutcomeReceiver(cancellable));
             Object result = cancellable.getResult();
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
@@ -100,7 +100,7 @@ public abstract class MeasurementManagerFacade {
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             RegistrationStub.createRegistrationRequest();
-            manager.registerWebTrigger(webTriggerRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ResumingOutcomeReceiver(cancellable));
+            manager.registerWebTrigger(webTriggerRegistrationRequest.convertToAdServices(), new DirectExecutor(0), new ContinuationOutcomeReceiver(cancellable));
             Object result = cancellable.getResult();
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
-import inflation.ColorListInflater;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 /**
  * Resolves color state lists and drawables. Below API 23 it keeps its own cache per Context and
@@ -97,7 +97,7 @@ public final class ColorResources {
             final Resources res = context.getResources();
             final XmlResourceParser parser = res.getXml(resId);
             try {
-                cachedCsl = ColorListInflater.inflate(res, parser, context.getTheme());
+                cachedCsl = ColorStateListInflaterCompat.createFromXml(res, parser, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources",
                         "Failed to inflate ColorStateList, leaving it to the framework", e);

@@ -36,7 +36,7 @@ import com.google.gson.reflect.TypeToken
 import app.codes.ActionClickListener
 import listeners.ImageClickListener
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Keeps the account list as JSON under "accountList" in the "account" preferences. A pending id
@@ -66,22 +66,22 @@ class AccountFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_account, container, false)
         // Each required child view is checked in turn; the first missing id is reported.
         var missingId = R.id.account_toolbar
-        if ((ViewFinder.findChildViewById(view, R.id.account_toolbar) as Toolbar?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.account_toolbar) as Toolbar?) != null) {
             missingId = R.id.btn_back
-            val imageView = ViewFinder.findChildViewById(view, R.id.btn_back) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, R.id.btn_back) as ImageView?
             if (imageView != null) {
                 missingId = R.id.fab_add_account
-                val addButton = ViewFinder.findChildViewById(view, R.id.fab_add_account) as FloatingActionButton?
+                val addButton = ViewBindings.findChildViewById(view, R.id.fab_add_account) as FloatingActionButton?
                 if (addButton != null) {
                     missingId = R.id.header_top
-                    if ((ViewFinder.findChildViewById(view, R.id.header_top) as HeaderTopView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.header_top) as HeaderTopView?) != null) {
                         missingId = R.id.rv_accounts
-                        val recyclerView = ViewFinder.findChildViewById(view, R.id.rv_accounts) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, R.id.rv_accounts) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.toolbar_layout
-                            if ((ViewFinder.findChildViewById(view, R.id.toolbar_layout) as ConstraintLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.toolbar_layout) as ConstraintLayout?) != null) {
                                 missingId = R.id.tv_toolbar_title
-                                if ((ViewFinder.findChildViewById(view, R.id.tv_toolbar_title) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.tv_toolbar_title) as TextView?) != null) {
                                     // The layout's root must be a CoordinatorLayout, or this cast
                                     // throws ClassCastException.
                                     val root = view as CoordinatorLayout

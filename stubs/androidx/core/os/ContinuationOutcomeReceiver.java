@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.os.ContinuationOutcomeReceiver: an OutcomeReceiver that resumes a continuation once.
-package outcomes;
+package androidx.core.os;
 
 import android.os.OutcomeReceiver;
 
@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class ResumingOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
+public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
     private final Continuation<? super R> continuation;
 
-    public ResumingOutcomeReceiver(Continuation<? super R> continuation) {
+    public ContinuationOutcomeReceiver(Continuation<? super R> continuation) {
         super(false);
         this.continuation = continuation;
     }

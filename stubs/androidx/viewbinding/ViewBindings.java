@@ -1,10 +1,10 @@
-// Stand-in for androidx.viewbinding.ViewBindings (renamed views.ViewFinder): finds a view by id among a root's children.
-package views;
+// Stand-in for androidx.viewbinding.ViewBindings: finds a view by id among a root's children.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewFinder {
+public final class ViewBindings {
     public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
