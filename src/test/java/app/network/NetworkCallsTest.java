@@ -39,7 +39,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import work.WorkRequestInfo;
 
-/** Job 17: RequestQueueHolder, the WorkManager binder pair and TaskRunnable, called as other code calls them. */
+/** RequestQueueHolder, the WorkManager binder pair and TaskRunnable, called as other code calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCallsTest {
     private final Application app = RuntimeEnvironment.getApplication();

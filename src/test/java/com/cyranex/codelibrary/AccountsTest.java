@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 6: the accounts screen (AccountFragment, AccountAdapter) opened from MainActivity's menu. */
+/** The accounts screen (AccountFragment, AccountAdapter) opened from MainActivity's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
     private final CouponServer server = new CouponServer();

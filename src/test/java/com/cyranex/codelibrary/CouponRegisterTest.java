@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 5: the coupon-input button registers a code for the saved accounts through the coupon API. */
+/** The coupon-input button registers a code for the saved accounts through the coupon API. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRegisterTest {
     private final CouponServer server = new CouponServer();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9 (dialogs of opened notifications) and job 13 (the main screen's other controls and dialogs). */
+/** The dialogs of opened notifications and the main screen's other controls and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     @After

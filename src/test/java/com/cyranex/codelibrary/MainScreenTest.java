@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3, 4, 10, 11, 12 and 15: the start and the coupon list screen, as a user runs them. */
+/** The start and the coupon list screen, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @After

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: push messages become notifications (GiftCodeFirebaseMessagingService, HandleNowCoroutine). */
+/** Push messages become notifications (GiftCodeFirebaseMessagingService, HandleNowCoroutine). */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private GiftCodeFirebaseMessagingService service;

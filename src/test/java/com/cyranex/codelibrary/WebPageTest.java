@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 7: the web page behind the menu, its pull-to-refresh, its load-error alert and its link button. */
+/** The web page behind the menu, its pull-to-refresh, its load-error alert and its link button. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Test
