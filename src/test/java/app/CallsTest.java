@@ -50,7 +50,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
-/** The package broadcasts and the calls the files offer to other code, made as a caller makes them. */
+/** The package broadcasts and the calls the app offers to other code, made as a caller makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,12 +30,12 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    /** A request option the files set (obfuscated, no effect here). */
+    /** A request option the app sets (obfuscated, no effect here). */
     public RequestBuilder<T> f() {
         return this;
     }
 
-    /** A request option the files set (obfuscated, no effect here). */
+    /** A request option the app sets (obfuscated, no effect here). */
     public RequestBuilder<T> g() {
         return this;
     }

@@ -57,9 +57,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = fragment.activity;
                 if (context != null) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                    String string = fragment.getString(R.string.app_name);
+                    String appName = fragment.getString(R.string.app_name);
                     AlertController.AlertParams params = builder.P;
-                    params.mTitle = fragment.requireContext().getResources().getString(R.string.ad_dialog_title, string);
+                    params.mTitle = fragment.requireContext().getResources().getString(R.string.ad_dialog_title, appName);
                     params.mMessage = fragment.requireContext().getResources().getString(R.string.ad_dialog_content, fragment.getString(R.string.app_name));
                     params.mIcon = ColorResources.loadDrawable(context, R.drawable.ic_info);
                     // "Yes" hands over to the rewarded-ad flow, while "No" only dismisses the

@@ -46,14 +46,14 @@ public final class AdSubscriptionListener implements NativeAd.OnNativeAdLoadedLi
         final MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        String s;
+        String result;
         // The only difference between success and failure is the log message.
         if (!task.isSuccessful()) {
-            s = "구독실패";
+            result = "구독실패";
         }
         else {
-            s = "구독성공";
+            result = "구독성공";
         }
-        Log.d(fragment.TAG, s);
+        Log.d(fragment.TAG, result);
     }
 }

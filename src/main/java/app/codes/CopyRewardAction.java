@@ -1,5 +1,6 @@
 package app.codes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -49,9 +50,9 @@ public final class CopyRewardAction extends Lambda<Unit> implements Function0<Un
         }
         AdProperties adProperties = fragment.adProperties;
         // Stored as ISO-8601 local date-time text, with no zone.
-        String s = LocalDateTime.now().toString();
-        Intrinsics.checkNotNullExpressionValue(s, "now().toString()");
-        adProperties.setRewardDateTime(s);
+        String rewardDateTime = LocalDateTime.now().toString();
+        Intrinsics.checkNotNullExpressionValue(rewardDateTime, "now().toString()");
+        adProperties.setRewardDateTime(rewardDateTime);
         fragment.adProperties.setCodeCopyReward(1);
         fragment.adProperties.setCopyRewardFrequency(fragment.appProperties.getCopyRewardFrequency());
         SharedPreferences.Editor editor = fragment.copyEditor;
@@ -74,18 +75,18 @@ public final class CopyRewardAction extends Lambda<Unit> implements Function0<Un
         }
         // When adLogs is absent it defaults to "[]", so the first reward starts from an empty
         // list.
-        final java.lang.String string = preferences.getString("adLogs", "[]");
-        final ArrayList<java.lang.Object> list = new ArrayList<java.lang.Object>();
+        final String adLogsJson = preferences.getString("adLogs", "[]");
+        final ArrayList<Object> list = new ArrayList<Object>();
         final Gson gson = fragment.gson;
         final TypeToken adLogsType = fragment.adLogsType;
-        final Object fromJson = gson.fromJson(string, TypeToken.get(adLogsType.getType()));
+        final Object fromJson = gson.fromJson(adLogsJson, TypeToken.get(adLogsType.getType()));
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(adLogsJsonstring, adLogsType.type)");
         list.addAll((Collection<?>) fromJson);
         // This timestamp has minute precision, unlike the rewardDateTime set above.
-        final String string2 = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        final String createDt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         // Each log entry is a map holding createDt and adType. The whole list is serialized again
         // on every reward.
-        list.add(MapsKt.mapOf(new Pair<>("createDt", string2), new Pair<>("adType", "copy")));
+        list.add(MapsKt.mapOf(new Pair<>("createDt", createDt), new Pair<>("adType", "copy")));
         final SharedPreferences.Editor editor3 = this.fragment.copyEditor;
         if (editor3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("copyEditor");
@@ -106,7 +107,7 @@ public final class CopyRewardAction extends Lambda<Unit> implements Function0<Un
                 Intrinsics.throwUninitializedPropertyAccessException("giftCodeAdapter");
                 throw null;
             }
-            adapter.prefsEditor = (adapter.prefs = adapter.activity.getSharedPreferences("usedCode", 0)).edit();
+            adapter.prefsEditor = (adapter.prefs = adapter.activity.getSharedPreferences("usedCode", Context.MODE_PRIVATE)).edit();
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;

@@ -27,17 +27,17 @@ public final class OpenAppStoreListener implements View.OnClickListener {
         final Context activity = fragment.activity;
         // A fragment without an activity ignores the click.
         if (activity != null) {
-            final String string = activity.getString(R.string.target_package);
-            Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.target_package)");
-            final Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(string);
+            final String targetPackage = activity.getString(R.string.target_package);
+            Intrinsics.checkNotNullExpressionValue(targetPackage, "activity.getString(R.string.target_package)");
+            final Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(targetPackage);
             // getLaunchIntentForPackage returns null when the package is missing or has no
             // launcher activity.
             if (launchIntentForPackage == null) {
-                final String string2 = "https://play.google.com/store/apps/details?id=" + string;
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string2)));
+                final String storeUrl = "https://play.google.com/store/apps/details?id=" + targetPackage;
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
             }
             else {
-                launchIntentForPackage.addFlags(268435456);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fragment.startActivity(launchIntentForPackage);
             }
         }

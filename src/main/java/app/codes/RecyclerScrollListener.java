@@ -47,8 +47,8 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         else {
             visible = 0;
         }
-        // A value of 0 is SCROLL_STATE_IDLE. Other states return before any action is taken.
-        if (newState != 0) {
+        // Other states than SCROLL_STATE_IDLE return before any action is taken.
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         if (visible == 0) {

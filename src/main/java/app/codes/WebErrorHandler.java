@@ -30,8 +30,8 @@ public final class WebErrorHandler extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
+    public final void onPageStarted(final WebView webView, final String url, final Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         final FragmentWebBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,16 +41,16 @@ public final class WebErrorHandler extends WebViewClient {
     }
 
     @Override
-    public final void onReceivedError(final WebView webView, final int n, final String s, final String s2) {
+    public final void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(s, "description");
-        Intrinsics.checkNotNullParameter(s2, "failingUrl");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
 
         // The message uses urlRef.element as it stands at error time, not the failingUrl argument.
-        final String string = this.urlRef.element + " 사이트가 응답하지 않습니다. 접근 가능한 상태인지 확인해 주세요.";
+        final String message = this.urlRef.element + " 사이트가 응답하지 않습니다. 접근 가능한 상태인지 확인해 주세요.";
         final WebFragment fragment = this.fragment;
 
-        Intrinsics.checkNotNullParameter(string, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         final Context mContext = fragment.mContext;
         // A context that was never set throws here, before any dialog is built.
@@ -61,7 +61,7 @@ public final class WebErrorHandler extends WebViewClient {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         final AlertController.AlertParams params = builder.P;
         params.mTitle = "알림창";
-        params.mMessage = string;
+        params.mMessage = message;
         builder.create().show();
     }
 }

@@ -57,7 +57,7 @@ public final class ColorResources {
     public static ColorStateList loadColorStateList(Context context, int resId) {
         // From API 23 the framework inflates themed color lists itself, so the local cache is
         // never consulted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         }
         ColorStateList cachedCsl = null;

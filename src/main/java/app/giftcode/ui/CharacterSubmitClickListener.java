@@ -36,8 +36,8 @@ public final class CharacterSubmitClickListener implements View.OnClickListener 
             adapter.getCharacters(memberInput.getText().toString(), new CharactersResponseHandler(this.position, adapter, holder));
             return;
         }
-        String string = adapter.activity.getString(R.string.load_character);
-        Intrinsics.checkNotNullExpressionValue(string, "mActivity.getString(R.string.load_character)");
-        adapter.submitAccount(string, "회원번호를 입력해 주세요.");
+        String title = adapter.activity.getString(R.string.load_character);
+        Intrinsics.checkNotNullExpressionValue(title, "mActivity.getString(R.string.load_character)");
+        adapter.submitAccount(title, "회원번호를 입력해 주세요.");
     }
 }

@@ -57,11 +57,11 @@ public final class CharactersLoadedContinuation extends SuspendLambda implements
         // Binding runs before the message, so the row already lists characters when completion is
         // reported.
         com.cyranex.codelibrary.AccountAdapter.setupSubSpinner(adapter, holder, position, data);
-        String string = adapter.activity.getString(R.string.load_character);
-        Intrinsics.checkNotNullExpressionValue(string, "mActivity.getString(R.string.load_character)");
+        String title = adapter.activity.getString(R.string.load_character);
+        Intrinsics.checkNotNullExpressionValue(title, "mActivity.getString(R.string.load_character)");
         // The message is the load-character title followed by a note that loading finished and a
         // character should be chosen.
-        adapter.submitAccount(string, adapter.activity.getString(R.string.load_character) + "가 완료 되었습니다. 보상 받을 캐릭터를 선택해 주세요.");
+        adapter.submitAccount(title, adapter.activity.getString(R.string.load_character) + "가 완료 되었습니다. 보상 받을 캐릭터를 선택해 주세요.");
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class ShakeAnimation extends Animation {
     @Override // android.view.animation.Animation
     public final void applyTransformation(float interpolatedTime, Transformation transformation) {
         // Swings ten pixels each way, five full times: peak at t=0.05, and back to zero at t=1.
-        float offset = (float) Math.sin(interpolatedTime * 3.141592653589793d * 10) * 10;
+        float offset = (float) Math.sin(interpolatedTime * Math.PI * 10) * 10;
         this.target.setTranslationX(offset);
         super.applyTransformation(interpolatedTime, transformation);
     }

@@ -133,11 +133,11 @@ class GiftCodeFirebaseMessagingService : FirebaseMessagingService() {
             if((service.application as? MainApplication)?.mainActivityVisible == true) {
                 Log.d(service.tag, "Short lived task is done.")
                 val path = service.getString(R.string.start_activity)
-                val c = Class.forName(path)
-                val intent = Intent(service, c)
-                Log.d(service.tag, c.`package`.name)
+                val activityClass = Class.forName(path)
+                val intent = Intent(service, activityClass)
+                Log.d(service.tag, activityClass.`package`.name)
                 Log.d(service.tag, path)
-                intent.setComponent(ComponentName(c.`package`.name, path))
+                intent.setComponent(ComponentName(activityClass.`package`.name, path))
 
                 return intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             } else {

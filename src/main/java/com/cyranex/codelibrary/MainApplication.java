@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -85,11 +86,11 @@ public final class MainApplication extends Application {
                 MainApplication application = MainApplication.this;
                 application.getClass();
 
-                if (ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // versions skip the request.
-                    if (sdkInt >= 33) {
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         ComponentActivity it;
                         if (activity instanceof ComponentActivity) {
                             it = (ComponentActivity) activity;
@@ -100,7 +101,7 @@ public final class MainApplication extends Application {
                         // Nothing is requested unless the activity is a ComponentActivity, because the
                         // registration below goes through it.
                         if (((BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
-                                "android.permission.POST_NOTIFICATIONS")) && sdkInt >= 23
+                                "android.permission.POST_NOTIFICATIONS")) && sdkInt >= Build.VERSION_CODES.M
                                 ? !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS") : true) && it != null) {
                             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
                             ActivityResultCallback<Boolean> resultCallback = result -> {
@@ -164,9 +165,9 @@ public final class MainApplication extends Application {
                                     AlertDialog noticeDialog = createDialog(activity, noticeView, title, body);
                                     ImageView imageView = (ImageView)noticeView.findViewById(R.id.ivIcon);
 
-                                    View close1 = (Button)noticeView.findViewById(R.id.btTestCase);
+                                    View closeButton = (Button)noticeView.findViewById(R.id.btTestCase);
                                     imageView.setImageResource(R.drawable.im_notice);
-                                    close1.setOnClickListener(new DismissDialogClickListener(noticeDialog, 0));
+                                    closeButton.setOnClickListener(new DismissDialogClickListener(noticeDialog, 0));
                                     noticeDialog.show();
                                 }
                             }
@@ -209,10 +210,10 @@ public final class MainApplication extends Application {
                         case 2020874936:
                             if (notificationType.equals("promotionCouponApp")) {
                                 activity.getIntent().removeExtra("type");
-                                String showTitleCoupon = intent.getStringExtra("title");
+                                String title = intent.getStringExtra("title");
                                 String actionBannerUrl = "";
-                                if (showTitleCoupon == null) {
-                                    showTitleCoupon = "";
+                                if (title == null) {
+                                    title = "";
                                 }
 
                                 String bodyCoupon = intent.getStringExtra("body");
@@ -241,13 +242,13 @@ public final class MainApplication extends Application {
                                     showBody = showBodyExtra;
                                 }
 
-                                Log.d("promotion", showTitleCoupon);
+                                Log.d("promotion", title);
                                 // All four extras are required here. There is no default link or
                                 // banner, so any one missing suppresses the dialog.
-                                if (showTitleCoupon.length() > 0 && bodyCoupon.length() > 0 && appActionUrl.length() > 0 && actionBannerUrl.length() > 0) {
+                                if (title.length() > 0 && bodyCoupon.length() > 0 && appActionUrl.length() > 0 && actionBannerUrl.length() > 0) {
                                     View couponView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_promotion_coupon_app, null);
                                     Intrinsics.checkNotNullExpressionValue(couponView, "from(activity).inflate(R\u2026omotion_coupon_app, null)");
-                                    AlertDialog couponDialog = createDialog(activity, couponView, showTitleCoupon, bodyCoupon);
+                                    AlertDialog couponDialog = createDialog(activity, couponView, title, bodyCoupon);
                                     ImageView bannerImage = (ImageView)couponView.findViewById(R.id.imageBanner);
                                     CardView webLinkCard = (CardView)couponView.findViewById(R.id.btWebLink);
                                     TextView titleView = (TextView)couponView.findViewById(R.id.tvTitle);
