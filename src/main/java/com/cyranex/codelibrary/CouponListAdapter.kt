@@ -44,12 +44,16 @@ import com.cyranex.codelibrary.domain.GcouponPlay
 import com.cyranex.codelibrary.domain.GiftCode
 import com.cyranex.codelibrary.domain.Section
 import com.cyranex.codelibrary.fragment.MainFragment
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.resources.MaterialAttributes
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarManager
 import app.codes.FragmentAdListener
 import app.codes.FragmentPurchaseListener
 import app.codes.FragmentSubscribeListener
@@ -76,7 +80,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
 
             // Hand the bar to the snackbar manager: refresh it if it is already current, otherwise queue it
-            val manager = com.google.android.material.snackbar.SnackbarManager.getInstance()
+            val manager = SnackbarManager.getInstance()
             val duration = snackbar.duration
             val managerCallback = snackbar.managerCallback
             synchronized(manager.lock) {
@@ -90,7 +94,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (next != null && managerCallback != null && next.callback.get() === managerCallback) {
                         manager.nextSnackbar.duration = duration
                     } else {
-                        manager.nextSnackbar = com.google.android.material.snackbar.SnackbarManager.SnackbarRecord(duration, managerCallback)
+                        manager.nextSnackbar = SnackbarManager.SnackbarRecord(duration, managerCallback)
                     }
                     val current = manager.currentSnackbar
                     if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
@@ -121,7 +125,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val fragment = (callback as FragmentAdListener).fragment
 
             val fragmentContext = fragment.mContext ?: return
-            val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(fragmentContext)
+            val builder = MaterialAlertDialogBuilder(fragmentContext)
             builder.P.mTitle = fragmentContext.getString(R.string.coupon_info_message_title)
 
             val spanText = SpannableStringBuilder()
@@ -131,7 +135,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // Highlight the account name a message starts with
                 val matchedAccount = fragment.accountList.find { msg.contains(it.account) }
-                val typedValue = com.google.android.material.resources.MaterialAttributes.resolve(fragmentContext, R.attr.colorOnBackground)
+                val typedValue = MaterialAttributes.resolve(fragmentContext, R.attr.colorOnBackground)
                 val colorOnSurface = typedValue?.data ?: android.graphics.Color.BLACK
 
                 matchedAccount?.let {
@@ -371,7 +375,7 @@ class CouponListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                val requestManager: RequestManager = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity)
+                val requestManager: RequestManager = Glide.get(activity).requestManagerRetriever.get(activity)
                 RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
                     .load(item.iconUrl)
                     .f()

@@ -47,6 +47,7 @@ import com.google.android.gms.internal.ads.Ef;
 import com.google.android.gms.internal.ads.dc;
 import com.google.android.gms.internal.ads.kb;
 import com.google.android.gms.internal.ads.vb;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import d2.M0_2;
 import d2.N0_2;
@@ -322,7 +323,7 @@ public final class MainApplication extends Application {
      * The dialog is returned unshown; callers call show().
      */
     public static AlertDialog createDialog(Activity activity, View view, String title, String body) {
-        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
         dialogBuilder.P.mView = view;
         AlertDialog dialog = dialogBuilder.create();
         Window root = dialog.getWindow();
