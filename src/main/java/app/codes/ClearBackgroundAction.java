@@ -9,7 +9,6 @@ import com.cyranex.codelibrary.fragment.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Deferred call that finishes a code copy after the given callback has run.
@@ -29,7 +28,6 @@ public final class ClearBackgroundAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = MainFragment.delegatedProperties;
         MainFragment mainFragment = fragment;
         // Progress shows before the callback runs. Afterwards the selected row's background is
         // reset and the copy is recorded.

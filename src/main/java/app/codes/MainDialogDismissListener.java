@@ -2,10 +2,6 @@ package app.codes;
 
 import android.content.DialogInterface;
 
-import com.cyranex.codelibrary.fragment.MainFragment;
-
-import kotlin.reflect.KProperty;
-
 /**
  * A button listener that only dismisses the dialog. The pressed button is ignored.
  */
@@ -13,7 +9,6 @@ public final class MainDialogDismissListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final KProperty<Object>[] property = MainFragment.delegatedProperties;
         dialogInterface.dismiss();
     }
 }

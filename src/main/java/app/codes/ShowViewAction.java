@@ -7,7 +7,6 @@ import com.cyranex.codelibrary.fragment.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Deferred call passed to the copy confirmation. It forwards the captured view and both codes to
@@ -32,7 +31,6 @@ public final class ShowViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = MainFragment.delegatedProperties;
         this.fragment.handleCodeClick(this.view, this.code, this.eventLinkCode);
         return Unit.INSTANCE;
     }

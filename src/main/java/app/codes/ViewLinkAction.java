@@ -8,7 +8,6 @@ import com.cyranex.codelibrary.fragment.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Deferred call that hands the event link's view link to handleCodeClick with an empty event link
@@ -33,7 +32,6 @@ public final class ViewLinkAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The view link is read when the action runs, not when it is built.
         String link = this.link.getViewLink();
-        KProperty<Object>[] properties = MainFragment.delegatedProperties;
         fragment.handleCodeClick(this.view, link, "");
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cyranex.codelibrary.AppOpenManager;
 import com.cyranex.codelibrary.MainApplication;
-import com.cyranex.codelibrary.fragment.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    kotlin.reflect.KProperty<Object>[] properties = MainFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                     dialog.dismiss();
                     return;

@@ -76,7 +76,6 @@ import app.giftcode.ui.AppActionClickListener;
 import app.giftcode.ui.DismissDialogClickListener;
 import app.giftcode.ui.ShakeAnimation;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
@@ -97,9 +96,6 @@ public class MainFragment extends Fragment {
             this.recyclerView = recyclerView;
         }
     }
-
-    @SuppressWarnings("unchecked")
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[0];
 
     public final String TAG = "MainFragment";
 
